@@ -1,0 +1,87 @@
+package co.ixnotor.ixnotor.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.ixnotor.ixnotor.R;
+import co.ixnotor.ixnotor.activity.CommunityFeedsDetailActivity;
+import co.ixnotor.ixnotor.viewholder.CommentFeedsViewHolder;
+import co.ixnotor.base.log.IxnotorLog;
+import co.ixnotor.cloud.response.feedcomment.DataFeedCommentResponse;
+
+import java.util.List;
+
+/**
+ * Comments on a feed post; like taps update the row at once and forward the call to the detail
+ * activity.
+ */
+public class CommentFeedsAdapter extends RecyclerView.Adapter<CommentFeedsViewHolder> {
+    private final List<DataFeedCommentResponse> dataFeedCommentResponseList;
+    private final Context context;
+    private CommunityFeedsDetailActivity communityFeedsDetailActivity;
+
+
+    public CommentFeedsAdapter(List<DataFeedCommentResponse> dataFeedCommentResponseList, Context context, CommunityFeedsDetailActivity communityFeedsDetailActivity) {
+        this.dataFeedCommentResponseList = dataFeedCommentResponseList;
+        this.context = context;
+        this.communityFeedsDetailActivity = communityFeedsDetailActivity;
+    }
+
+    @Override
+    public CommentFeedsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_comment_feeds, parent, false);
+        return new CommentFeedsViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final CommentFeedsViewHolder holder, int position) {
+        try {
+            final DataFeedCommentResponse apartmentPostList = dataFeedCommentResponseList.get(position);
+            holder.tvName.setText(apartmentPostList.getUserResponse().getFullName());
+            holder.tvPost.setText(apartmentPostList.getUserComment());
+            // Like count is a string; passing an int here would be read as a resource id.
+            holder.tvLike.setText(apartmentPostList.getLikeCount());
+            holder.tvDate.setText(apartmentPostList.getCreatedAtCaption());
+
+
+            // Icon reflects the liked state from the model at bind time.
+            if (apartmentPostList.isLiked()) {
+                holder.tvLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_enable, 0, 0, 0);
+            } else {
+                holder.tvLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_disable, 0, 0, 0);
+            }
+
+            holder.tvLike.setOnClickListener(view -> {
+                int value;
+                // Only the view changes here; the model's liked flag and count are untouched, so a
+                // rebind before refresh shows the old values.
+                if (!apartmentPostList.isLiked()) {
+                    // For example, a count of "4" shows 5 when liking, 3 when unliking.
+                    value = Integer.parseInt(apartmentPostList.getLikeCount()) + 1;
+                    holder.tvLike.setText(String.valueOf(value));
+                    holder.tvLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_enable, 0, 0, 0);
+
+                } else {
+                    holder.tvLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_disable, 0, 0, 0);
+                    value = Integer.parseInt(apartmentPostList.getLikeCount()) - 1;
+                    holder.tvLike.setText(String.valueOf(value));
+                }
+                // The API call runs after the view is updated, whatever the call's outcome.
+                communityFeedsDetailActivity.commentLikeApi(apartmentPostList.getCommentId());
+            });
+        } catch (Exception e) {
+            IxnotorLog.printStackTrace(e);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataFeedCommentResponseList.size();
+    }
+
+}

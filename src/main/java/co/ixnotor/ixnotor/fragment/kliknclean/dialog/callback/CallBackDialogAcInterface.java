@@ -1,0 +1,11 @@
+package co.ixnotor.ixnotor.fragment.kliknclean.dialog.callback;
+
+import co.ixnotor.base.data.GeneralChooseModel;
+
+/**
+ * Receives the chosen AC item together with its ids.
+ */
+public interface CallBackDialogAcInterface {
+
+    void getAcFromChooseFragment(GeneralChooseModel generalChooseModel, String acId, String itemListId);
+}

@@ -1,0 +1,27 @@
+package co.ixnotor.ixnotor.presenter;
+
+/**
+ * Presenter that decides which fragment MainView shows for each menu choice.
+ */
+public interface MainPresenter {
+
+    /**
+     * Replace fragment.
+     */
+    void replaceFragmentInformation();
+    void replaceFragmentBilling();
+    void replaceFragmentAnnouncement();
+    void replaceFragmentHelpdesk();
+    void replaceFragmentVisitor();
+    void replaceFragmentInquiries();
+    void replaceFragmentReceipt();
+    void replaceFragmentMyProperty();
+    void replaceFragmentSetting();
+    void replaceFragmentUpdate();
+
+    /**
+     * Used when the home fragment cannot be swapped in, so MainView.cannotReplaceFragment is
+     * called instead.
+     */
+    void cannotReplaceFragmentHome();
+}
