@@ -103,9 +103,9 @@ public class ChooseAcFragment extends BottomSheetDialogFragment {
 
         // Picking a brand only records its id and name; it reaches the item when a quantity button
         // is pressed or confirm is tapped.
-        final BrandAdapter adapter = new BrandAdapter(dataPacketPriceResponse.getOptionPacketPriceResponse().getBrandResponseList(), new BrandAdapter.BrandCallBack() {
+        final BrandAdapter adapter = new BrandAdapter(dataPacketPriceResponse.getOptionPacketPriceResponse().getBrandResponseList(), new BrandAdapter.OnItemClickListener() {
             @Override
-            public void onClick(BrandResponse brandResponse) {
+            public void onItemClick(BrandResponse brandResponse) {
                 brandId = brandResponse.getBrandId();
                 brandName = brandResponse.getBrandName();
             }

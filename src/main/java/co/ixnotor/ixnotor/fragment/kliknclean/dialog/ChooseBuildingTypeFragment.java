@@ -119,9 +119,9 @@ public class ChooseBuildingTypeFragment extends BottomSheetDialogFragment {
                                 // the same instance would duplicate them.
                                 generalChooseModelList.add(generalChooseModel);
                             }
-                            final GeneralChooseAdapter adapter = new GeneralChooseAdapter("BUILDING_TYPE", getActivity(), generalChooseModelList, new GeneralChooseAdapter.GeneralChooseCallBack() {
+                            final GeneralChooseAdapter adapter = new GeneralChooseAdapter("BUILDING_TYPE", getActivity(), generalChooseModelList, new GeneralChooseAdapter.OnItemClickListener() {
                                 @Override
-                                public void onClick(GeneralChooseModel generalChooseModel, String type, String param1, String param2) {
+                                public void onItemClick(GeneralChooseModel generalChooseModel, String type, String param1, String param2) {
                                     // Selecting a row returns only id and name, then closes the
                                     // sheet.
                                     callBackDialogBuildingTypeInterface.getBuildingTypeFromChooseTypeFragment(generalChooseModel.getId(), generalChooseModel.getName());
