@@ -1,0 +1,7 @@
+package co.ixnotor.cloud.request.changepassword;
+
+/**
+ * Body for a password change; no caller builds it yet.
+ */
+public class ChangePasswordRequest {
+}

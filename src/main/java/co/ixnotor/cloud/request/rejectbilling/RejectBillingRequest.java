@@ -1,0 +1,7 @@
+package co.ixnotor.cloud.request.rejectbilling;
+
+/**
+ * Body for rejecting an inquiry bill; no caller builds it yet.
+ */
+public class RejectBillingRequest {
+}

@@ -1,0 +1,7 @@
+package co.ixnotor.cloud.response.aboutproperty;
+
+/**
+ * Payload of the about-property call; no caller reads its keys yet.
+ */
+public class DataAboutPropertyResponse {
+}

@@ -1,0 +1,70 @@
+package co.ixnotor.local;
+
+/**
+ * One invoice picked for payment; price is the unformatted outstanding amount.
+ */
+public class AddBillingInvoiceModel {
+
+    private String id;
+    private String idInvoice;
+    private String name;
+    private int price;
+    private int quantity;
+    private String priceFormated;
+    private String isAuth;
+    private String hasRejected;
+    private String hasAwaitingPayment;
+    private String notes;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getIdInvoice() {
+        return idInvoice;
+    }
+
+    public void setIdInvoice(String idInvoice) {
+        this.idInvoice = idInvoice;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getPrice() {
+        return price;
+    }
+
+    public void setPrice(int price) {
+        this.price = price;
+    }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+    }
+
+    public String getPriceFormated() {
+        return priceFormated;
+    }
+
+    public String getIsAuth() {
+        return isAuth;
+    }
+
+    public String getHasRejected() {
+        return hasRejected;
+    }
+
+    public String getHasAwaitingPayment() {
+        return hasAwaitingPayment;
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+}

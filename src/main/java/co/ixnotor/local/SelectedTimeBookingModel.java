@@ -1,0 +1,37 @@
+package co.ixnotor.local;
+
+/**
+ * One bookable time slot; index is its position in the day's slot list.
+ */
+public class SelectedTimeBookingModel {
+
+    private int id;
+    private int index;
+    private String startDate;
+    private boolean booking;
+    private boolean selected;
+
+    public int getId() {
+        return id;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public boolean isBooking() {
+        return booking;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}
