@@ -1,0 +1,160 @@
+package co.ixnotor.ixnotor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import co.ixnotor.base.data.IxnotorPreference;
+import co.ixnotor.ixnotor.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private static final String PHONE = "081234567890";
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start(18080);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** Idles the main looper until the condition holds: the stand-in answers on another thread. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static void waitForToast(String text) {
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(text));
+    }
+
+    private static LoginActivity login(String phone) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_phone_number)).setText(phone);
+        activity.findViewById(R.id.btn_login).performClick();
+        return activity;
+    }
+
+    private static CodeOtpActivity codeScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CodeOtpActivity.class).putExtra("phoneNumber", PHONE);
+        return Robolectric.buildActivity(CodeOtpActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void phoneThenCodeLogsInKeepingTokenProfileAndTenant() {
+        LoginActivity activity = login(PHONE);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CodeOtpActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(PHONE, next.getStringExtra("phoneNumber"));
+
+        CodeOtpActivity codeOtp = Robolectric.buildActivity(CodeOtpActivity.class, next).setup().get();
+        assertEquals("Enter the code we sent to " + PHONE + ".", ((TextView) codeOtp.findViewById(R.id.tv_code_sent)).getText().toString());
+        ((EditText) codeOtp.findViewById(R.id.et_code)).setText("482913");
+        codeOtp.findViewById(R.id.btn_verify).performClick();
+        waitFor(codeOtp::isFinishing);
+
+        IxnotorPreference preference = new IxnotorPreference(codeOtp);
+        assertEquals(40, preference.getToken().length());
+        assertEquals("Rina Hartono", preference.getDataProfile().getFullName());
+        assertEquals("1021", preference.getTenantId());
+        assertEquals(LoginActivity.class.getName(), shadowOf(codeOtp).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongCodeShowsTheBackendsRefusalAndKeepsNoToken() {
+        CodeOtpActivity codeOtp = codeScreen();
+        ((EditText) codeOtp.findViewById(R.id.et_code)).setText("000000");
+        codeOtp.findViewById(R.id.btn_verify).performClick();
+
+        waitForToast("The one-time code is not valid.");
+        assertFalse(codeOtp.isFinishing());
+        assertNull(new IxnotorPreference(codeOtp).getToken());
+    }
+
+    @Test
+    public void resendSendsANewCodeToThePhone() {
+        codeScreen().findViewById(R.id.tv_resend).performClick();
+
+        waitForToast("sent to " + PHONE);
+        assertEquals(PHONE, Backend.stored("sent_codes").getAsJsonArray().get(0).getAsJsonObject().get("phone").getAsString());
+    }
+
+    @Test
+    public void emptyPhoneShowsTheValidationMessageWithoutACall() {
+        LoginActivity activity = login("");
+
+        assertEquals("Login failed\nEnter your phone number.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void unknownPhoneShowsTheServersMessage() {
+        login("089999999999");
+
+        waitForToast("The phone number 089999999999 is not registered.");
+    }
+
+    @Test
+    public void failedCallShowsTheServerUnreachableMessage() throws Exception {
+        backend.stop();
+        try {
+            login(PHONE);
+            waitForToast("Cannot reach the server.");
+        } finally {
+            backend = Backend.start(18080);
+        }
+    }
+
+    @Test
+    public void onboardingPagesShowInOrderAboveTheForm() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.vp_on_boarding);
+        String[] titles = {"Your building in your hand", "Ask for anything", "Pay and plan"};
+
+        assertEquals(3, pager.getAdapter().getCount());
+        for (int page = 0; page < titles.length; page++) {
+            pager.setCurrentItem(page, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment fragment = (Fragment) pager.getAdapter().instantiateItem(pager, page);
+            assertEquals(titles[page], ((TextView) ((ViewGroup) fragment.getView()).getChildAt(0)).getText().toString());
+        }
+    }
+}
