@@ -23,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -95,7 +98,8 @@ public class LoginActivityTest {
         assertEquals(40, preference.getToken().length());
         assertEquals("Rina Hartono", preference.getDataProfile().getFullName());
         assertEquals("1021", preference.getTenantId());
-        assertEquals(LoginActivity.class.getName(), shadowOf(codeOtp).getNextStartedActivity().getComponent().getClassName());
+        Intent launcher = codeOtp.getPackageManager().getLaunchIntentForPackage(codeOtp.getPackageName());
+        assertEquals(launcher.getComponent(), shadowOf(codeOtp).getNextStartedActivity().getComponent());
     }
 
     @Test
@@ -111,10 +115,14 @@ public class LoginActivityTest {
 
     @Test
     public void resendSendsANewCodeToThePhone() {
+        JsonElement before = Backend.stored("sent_codes");
+        int sentBefore = before == null ? 0 : before.getAsJsonArray().size();
         codeScreen().findViewById(R.id.tv_resend).performClick();
 
         waitForToast("sent to " + PHONE);
-        assertEquals(PHONE, Backend.stored("sent_codes").getAsJsonArray().get(0).getAsJsonObject().get("phone").getAsString());
+        JsonArray sent = Backend.stored("sent_codes").getAsJsonArray();
+        assertEquals(sentBefore + 1, sent.size());
+        assertEquals(PHONE, sent.get(sentBefore).getAsJsonObject().get("phone").getAsString());
     }
 
     @Test
