@@ -14,8 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,48 +24,13 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
-import java.util.function.BooleanSupplier;
-
 import backend.Backend;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.ixnotor.R;
+import co.ixnotor.ixnotor.StandInTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-    private static final String PHONE = "081234567890";
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start(18080);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    /** Idles the main looper until the condition holds: the stand-in answers on another thread. */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static void waitForToast(String text) {
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(text));
-    }
-
+public class LoginActivityTest extends StandInTest {
     private static LoginActivity login(String phone) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_phone_number)).setText(phone);

@@ -1,0 +1,71 @@
+package co.ixnotor.ixnotor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import co.ixnotor.ixnotor.activity.CodeOtpActivity;
+
+/** Base of the screen tests: the backend stand-in on the base_url port, login and waiting on the main looper. */
+public abstract class StandInTest {
+    public static final String PHONE = "081234567890";
+    protected static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = Backend.start(18080);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** Idles the main looper until the condition holds: the stand-in answers on another thread. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    public static void waitForToast(String text) {
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(text));
+    }
+
+    /** Logs the seeded tenant in through the one-time-code screen, which keeps the token, tenant id and profile. */
+    public static void logIn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CodeOtpActivity.class).putExtra("phoneNumber", PHONE);
+        CodeOtpActivity codeOtp = Robolectric.buildActivity(CodeOtpActivity.class, intent).setup().get();
+        int sent = Backend.stored("sent_codes") == null ? 0 : Backend.stored("sent_codes").getAsJsonArray().size();
+        codeOtp.findViewById(R.id.tv_resend).performClick();
+        waitFor(() -> Backend.stored("sent_codes") != null && Backend.stored("sent_codes").getAsJsonArray().size() > sent);
+        JsonArray codes = Backend.stored("sent_codes").getAsJsonArray();
+        ((EditText) codeOtp.findViewById(R.id.et_code)).setText(codes.get(codes.size() - 1).getAsJsonObject().get("code").getAsString());
+        codeOtp.findViewById(R.id.btn_verify).performClick();
+        waitFor(codeOtp::isFinishing);
+    }
+}
