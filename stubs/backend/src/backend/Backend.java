@@ -80,6 +80,7 @@ public class Backend {
     private Backend(int port, JsonObject db) throws IOException {
         this.db = db;
         Account.register(this);
+        Home.register(this);
         Property.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
@@ -123,6 +124,11 @@ public class Backend {
         String token = randomHex(20);
         tokens.put(token, userId);
         return token;
+    }
+
+    /** Logout: every token of this user stops opening the authorized routes. */
+    void revokeTokens(String userId) {
+        tokens.values().removeIf(userId::equals);
     }
 
     static String randomHex(int bytes) {
