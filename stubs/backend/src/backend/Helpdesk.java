@@ -7,9 +7,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 /** The routes HelpdeskDetailActivity calls for the responses of a ticket. */
 final class Helpdesk {
     private Helpdesk() {
@@ -20,31 +17,9 @@ final class Helpdesk {
         backend.on("POST", "api/v2/helpreport/writeresponse/{request_id}", Helpdesk::writeResponse);
     }
 
-    /** The caller's ticket (an inquiry of one of its units), or null. */
+    /** The caller's ticket: an inquiry of one of its units, from the inquiry store. */
     private static JsonObject ticket(Backend.Request request) {
-        String id = request.path.get("request_id");
-        JsonArray inquiries = request.backend.db.getAsJsonArray("inquiries");
-        if (inquiries == null) {
-            return null;
-        }
-        for (JsonElement element : inquiries) {
-            JsonObject inquiry = element.getAsJsonObject();
-            if (id.equals(inquiry.get("request_id").getAsString())) {
-                for (JsonElement unit : request.tenant.getAsJsonArray("units")) {
-                    if (unit.getAsJsonObject().get("tenant_id").equals(inquiry.get("tenant_id"))) {
-                        return inquiry;
-                    }
-                }
-            }
-        }
-        return null;
-    }
-
-    private static JsonArray store(Backend backend) {
-        if (!backend.db.has("helpdesk_responses")) {
-            backend.db.add("helpdesk_responses", new JsonArray());
-        }
-        return backend.db.getAsJsonArray("helpdesk_responses");
+        return Inquiries.inquiry(request, request.path.get("request_id"));
     }
 
     static JsonObject responses(Backend.Request request) {
@@ -53,7 +28,7 @@ final class Helpdesk {
             return Backend.fail("Ticket " + request.path.get("request_id") + " not found.");
         }
         JsonArray data = new JsonArray();
-        for (JsonElement element : store(request.backend)) {
+        for (JsonElement element : Inquiries.array(request.backend, "helpdesk_responses")) {
             if (element.getAsJsonObject().get("request_id").equals(ticket.get("request_id"))) {
                 data.add(element.deepCopy());
             }
@@ -71,8 +46,8 @@ final class Helpdesk {
         if (notes == null || notes.trim().isEmpty()) {
             return Backend.fail("The response is empty.");
         }
-        JsonArray store = store(request.backend);
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        JsonArray store = Inquiries.array(request.backend, "helpdesk_responses");
+        String now = Inquiries.now();
         JsonObject role = new JsonObject();
         role.addProperty("display_name", "Tenant");
         JsonArray roles = new JsonArray();
@@ -81,7 +56,7 @@ final class Helpdesk {
         user.addProperty("full_name", request.tenant.get("fullName").getAsString());
         user.add("roles", roles);
         JsonObject response = new JsonObject();
-        response.addProperty("id", String.valueOf(9000 + store.size() + 1));
+        response.addProperty("id", String.valueOf(8500 + store.size() + 1));
         response.addProperty("description", notes.trim());
         response.add("request_id", ticket.get("request_id"));
         response.addProperty("created_at", now);

@@ -160,7 +160,7 @@ public class CreateHelpdeskActivity extends IxnotorActivity {
         MultipartBody.Part[] files = new MultipartBody.Part[3];
         try {
             for (int i = 0; i < addImageModelList.size() && i < 3; i++) {
-                files[i] = imagePart("photo" + (i + 1), addImageModelList.get(i).getPathImage());
+                files[i] = imagePart("file" + (i + 1), addImageModelList.get(i).getPathImage());
             }
         } catch (IOException ex) {
             IxnotorLog.printStackTrace(ex);
