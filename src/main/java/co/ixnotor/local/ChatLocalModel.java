@@ -10,6 +10,13 @@ public class ChatLocalModel {
     private String date;
     private String name;
 
+    public ChatLocalModel(int type, String message, String date, String name) {
+        this.type = type;
+        this.message = message;
+        this.date = date;
+        this.name = name;
+    }
+
     public String getMessage() {
         return message;
     }
