@@ -1,6 +1,7 @@
 package co.ixnotor.ixnotor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -56,6 +57,9 @@ public class HelpdeskDetailActivityTest extends StandInTest {
         Intent image = shadowOf(activity).getNextStartedActivity();
         assertEquals(DisplayImageHelpdeskActivity.class.getName(), image.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18080/media/8601/wallet.jpg", image.getStringExtra("imagePath"));
+        DisplayImageHelpdeskActivity fullSize = Robolectric.buildActivity(DisplayImageHelpdeskActivity.class, image).setup().get();
+        fullSize.findViewById(R.id.iv_close).performClick();
+        assertTrue(fullSize.isFinishing());
 
         ((EditText) activity.findViewById(R.id.et_response)).setText("I will come this afternoon.");
         activity.findViewById(R.id.btn_send).performClick();
