@@ -67,4 +67,24 @@ public class AddBillingInvoiceModel {
     public String getNotes() {
         return notes;
     }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setPriceFormated(String priceFormated) {
+        this.priceFormated = priceFormated;
+    }
+
+    public void setHasRejected(String hasRejected) {
+        this.hasRejected = hasRejected;
+    }
+
+    public void setHasAwaitingPayment(String hasAwaitingPayment) {
+        this.hasAwaitingPayment = hasAwaitingPayment;
+    }
+
+    public void setNotes(String notes) {
+        this.notes = notes;
+    }
 }

@@ -1,0 +1,349 @@
+package co.ixnotor.ixnotor.activity;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.ixnotor.ixnotor.R;
+import co.ixnotor.ixnotor.adapter.AttachmentInvoiceAdapter;
+import co.ixnotor.ixnotor.adapter.InvoicePaymentMethodXenditAdapter;
+import co.ixnotor.ixnotor.adapter.InvoicePaymentSummaryAdapter;
+import co.ixnotor.base.data.IxnotorPreference;
+import co.ixnotor.base.function.IxnotorFunction;
+import co.ixnotor.base.log.IxnotorLog;
+import co.ixnotor.base.util.IxnotorActivity;
+import co.ixnotor.cloud.request.generateinvoice.GenerateInvoiceRequest;
+import co.ixnotor.cloud.request.payxendit.ItemInvoiceRequest;
+import co.ixnotor.cloud.request.payxendit.PayXenditRequest;
+import co.ixnotor.cloud.response.generateinvoice.GenerateInvoiceResponse;
+import co.ixnotor.cloud.response.invoiceawaitingdetail.DataInvoiceAwaitingDetailResponse;
+import co.ixnotor.cloud.response.invoiceawaitingdetail.InvoiceAwaitingDetailResponse;
+import co.ixnotor.cloud.response.invoiceawaitingdetail.InvoiceSummaryList;
+import co.ixnotor.cloud.response.paymentmethodxendit.PaymentMethodXenditResponse;
+import co.ixnotor.cloud.response.payxendit.PayXenditResponse;
+import co.ixnotor.local.AddBillingInvoiceModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Paying, and a payment that awaits. With formPage "invoiceDetail" it pays the invoices in invoiceId
+ * (ids joined by commas) with the chosen method: an e-wallet lists its channels and charges one, any
+ * other method generates the payment invoice. With an eId (formPage "") it shows that awaiting
+ * payment: its invoices, instructions and attached proofs.
+ */
+public class PayInvoiceActivity extends IxnotorActivity {
+
+    private static final int PICK_PROOF = 301;
+
+    /**
+     * Total of the e-wallet charge including the chosen channel's admin fee, set by the channel list.
+     */
+    public static int totalPaymentXendit;
+
+    private TextView tvTitle, tvTotalPayment, tvStatus, tvPaymentInstruction, tvDisclaimer, tvAdminFee, tvTotalPaymentXendit;
+    private RecyclerView rvPaymentSummary, rvAttachment, rvPaymentMethodXendit;
+    private LinearLayout linearXendit;
+    private Button btnPayNow, btnPay, btnAttach;
+
+    private IxnotorPreference ixnotorPreference;
+    private IxnotorFunction ixnotorFunction;
+    private ProgressDialog progressDialog;
+    private String invoiceId;
+    private String idPaymentMethod;
+    private int totalPayment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pay_invoice);
+
+        tvTitle = findViewById(R.id.tv_title);
+        tvTotalPayment = findViewById(R.id.tv_total_payment);
+        tvStatus = findViewById(R.id.tv_status);
+        tvPaymentInstruction = findViewById(R.id.tv_payment_instruction);
+        tvDisclaimer = findViewById(R.id.tv_disclaimer);
+        tvAdminFee = findViewById(R.id.tv_admin_fee);
+        tvTotalPaymentXendit = findViewById(R.id.tv_total_payment_xendit);
+        rvPaymentSummary = findViewById(R.id.rv_payment_summary);
+        rvAttachment = findViewById(R.id.rv_attachment);
+        rvPaymentMethodXendit = findViewById(R.id.rv_payment_method_xendit);
+        linearXendit = findViewById(R.id.linear_xendit);
+        btnPayNow = findViewById(R.id.btn_pay_now);
+        btnPay = findViewById(R.id.btn_pay);
+        btnAttach = findViewById(R.id.btn_attach);
+        findViewById(R.id.iv_back).setOnClickListener(view -> finish());
+
+        ixnotorPreference = new IxnotorPreference(this);
+        ixnotorFunction = new IxnotorFunction(this);
+        progressDialog = new ProgressDialog(this);
+
+        invoiceId = getIntent().getStringExtra("invoiceId");
+        totalPayment = getIntent().getIntExtra("totalPayment", 0);
+
+        btnPayNow.setEnabled(false);
+        btnPayNow.setOnClickListener(view -> payXendit());
+        btnPay.setOnClickListener(view -> generateInvoice());
+        btnAttach.setOnClickListener(view -> {
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.setType("image/*");
+            startActivityForResult(intent, PICK_PROOF);
+        });
+
+        if ("invoiceDetail".equals(getIntent().getStringExtra("formPage"))) {
+            idPaymentMethod = getIntent().getStringExtra("idPaymentMethod");
+            tvTitle.setText(getIntent().getStringExtra("title"));
+            tvTotalPayment.setText("Rp " + IxnotorFunction.setCurrencyFormat(String.valueOf(totalPayment)));
+            tvPaymentInstruction.setText(getIntent().getStringExtra("dataPayInstruction"));
+            tvDisclaimer.setText(getIntent().getStringExtra("dataDisclaimer"));
+            if ("ewallet".equals(getIntent().getStringExtra("typePaymentMethod"))) {
+                linearXendit.setVisibility(View.VISIBLE);
+                btnPay.setVisibility(View.GONE);
+                getPaymentMethodXendit();
+            } else {
+                linearXendit.setVisibility(View.GONE);
+                btnPay.setVisibility(View.VISIBLE);
+            }
+        } else {
+            linearXendit.setVisibility(View.GONE);
+            btnPay.setVisibility(View.GONE);
+            getAwaitingDetail(getIntent().getStringExtra("eId"));
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PICK_PROOF && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            Intent intent = new Intent(this, AttachPhotoInvoiceActivity.class);
+            intent.putExtra("imagePath", data.getData().toString());
+            intent.putExtra("newImage", "newImage");
+            intent.putExtra("invoiceId", invoiceId);
+            intent.putExtra("totalPayment", totalPayment);
+            startActivity(intent);
+        }
+    }
+
+    private String tenantId() {
+        if (ixnotorPreference.getTenantId() != null && !ixnotorPreference.getTenantId().equals("")) {
+            return ixnotorPreference.getTenantId();
+        }
+        return ixnotorPreference.getDataProfile().getTenantId();
+    }
+
+    /**
+     * The request has been taken and waits for the money: the screen says so and can take a proof.
+     */
+    private void showPending(String message) {
+        tvStatus.setVisibility(View.VISIBLE);
+        tvStatus.setText(message);
+        btnPay.setVisibility(View.GONE);
+        btnPayNow.setVisibility(View.GONE);
+        rvPaymentMethodXendit.setVisibility(View.GONE);
+        btnAttach.setVisibility(View.VISIBLE);
+    }
+
+    private void getPaymentMethodXendit() {
+        showProgressDialog();
+        Call<PaymentMethodXenditResponse> call = getApiIxnotor().paymentMethodXendit("Bearer " + ixnotorPreference.getToken(), "application/json", idPaymentMethod, String.valueOf(totalPayment));
+        call.enqueue(new Callback<PaymentMethodXenditResponse>() {
+            @Override
+            public void onResponse(Call<PaymentMethodXenditResponse> call, Response<PaymentMethodXenditResponse> response) {
+                hideProgressDialog();
+                try {
+                    if (response.isSuccessful()) {
+                        if (response.body().isSuccess()) {
+                            rvPaymentMethodXendit.setLayoutManager(new LinearLayoutManager(PayInvoiceActivity.this));
+                            rvPaymentMethodXendit.setAdapter(new InvoicePaymentMethodXenditAdapter(response.body().getDataPaymentMethodXenditResponseList(), totalPayment, tvAdminFee, tvTotalPaymentXendit, btnPayNow));
+                        } else {
+                            ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(R.string.title_error_payment_method), response.body().getMessage());
+                        }
+                    } else {
+                        ixnotorFunction.errorFailed(getString(R.string.title_error_payment_method), response.code());
+                    }
+                } catch (Exception e) {
+                    IxnotorLog.printStackTrace(e);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<PaymentMethodXenditResponse> call, Throwable t) {
+                hideProgressDialog();
+                IxnotorLog.printStackTrace(t);
+                ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(R.string.title_error_payment_method), getString(R.string.null_server));
+            }
+        });
+    }
+
+    /**
+     * Charges the chosen channel (kept in tvAdminFee's tag, its fee in tvTotalPaymentXendit's tag)
+     * and opens the e-wallet's checkout page.
+     */
+    private void payXendit() {
+        showProgressDialog();
+        List<ItemInvoiceRequest> items = new ArrayList<>();
+        for (String id : invoiceId.split(",")) {
+            items.add(new ItemInvoiceRequest(id));
+        }
+        PayXenditRequest request = new PayXenditRequest(String.valueOf(tvAdminFee.getTag()), ixnotorPreference.getPhoneTenant(),
+                String.valueOf(totalPaymentXendit), String.valueOf(tvTotalPaymentXendit.getTag()), items);
+        Call<PayXenditResponse> call = getApiIxnotor().payXendit("Bearer " + ixnotorPreference.getToken(), "application/json", request);
+        call.enqueue(new Callback<PayXenditResponse>() {
+            @Override
+            public void onResponse(Call<PayXenditResponse> call, Response<PayXenditResponse> response) {
+                hideProgressDialog();
+                try {
+                    if (response.isSuccessful()) {
+                        if (response.body().isSuccess()) {
+                            showPending(response.body().getMessage());
+                            btnAttach.setVisibility(View.GONE);
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(response.body().getDataPayXenditResponse().getCheckOutUrl())));
+                        } else {
+                            ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(R.string.title_error_payment), response.body().getMessage());
+                        }
+                    } else {
+                        ixnotorFunction.errorFailed(getString(R.string.title_error_payment), response.code());
+                    }
+                } catch (Exception e) {
+                    IxnotorLog.printStackTrace(e);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<PayXenditResponse> call, Throwable t) {
+                hideProgressDialog();
+                IxnotorLog.printStackTrace(t);
+                ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(R.string.title_error_payment), getString(R.string.null_server));
+            }
+        });
+    }
+
+    private void generateInvoice() {
+        showProgressDialog();
+        ArrayList<HashMap<String, String>> billingDetail = new ArrayList<>();
+        for (String id : invoiceId.split(",")) {
+            HashMap<String, String> detail = new HashMap<>();
+            detail.put("invoice_id", id);
+            detail.put("payment_method_id", idPaymentMethod);
+            billingDetail.add(detail);
+        }
+        GenerateInvoiceRequest request = new GenerateInvoiceRequest();
+        request.setBillingDetail(billingDetail);
+        request.setTenantId(tenantId());
+        Call<GenerateInvoiceResponse> call = getApiIxnotor().generateInvoiceApi("Bearer " + ixnotorPreference.getToken(), "application/json", request);
+        call.enqueue(new Callback<GenerateInvoiceResponse>() {
+            @Override
+            public void onResponse(Call<GenerateInvoiceResponse> call, Response<GenerateInvoiceResponse> response) {
+                hideProgressDialog();
+                try {
+                    if (response.isSuccessful()) {
+                        if (response.body().isSuccess()) {
+                            showPending(response.body().getMessage());
+                        } else {
+                            ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(R.string.title_error_payment), response.body().getMessage());
+                        }
+                    } else {
+                        ixnotorFunction.errorFailed(getString(R.string.title_error_payment), response.code());
+                    }
+                } catch (Exception e) {
+                    IxnotorLog.printStackTrace(e);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GenerateInvoiceResponse> call, Throwable t) {
+                hideProgressDialog();
+                IxnotorLog.printStackTrace(t);
+                ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(R.string.title_error_payment), getString(R.string.null_server));
+            }
+        });
+    }
+
+    private void getAwaitingDetail(String eId) {
+        showProgressDialog();
+        Call<InvoiceAwaitingDetailResponse> call = getApiIxnotor().invoiceAwaitingDetailApi("Bearer " + ixnotorPreference.getToken(), "application/json", eId);
+        call.enqueue(new Callback<InvoiceAwaitingDetailResponse>() {
+            @Override
+            public void onResponse(Call<InvoiceAwaitingDetailResponse> call, Response<InvoiceAwaitingDetailResponse> response) {
+                hideProgressDialog();
+                try {
+                    if (response.isSuccessful()) {
+                        if (response.body().isSuccess()) {
+                            loadAwaiting(response.body().getDataInvoiceAwaitingDetailResponse());
+                        } else {
+                            ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(R.string.title_error_payment), response.body().getMessage());
+                        }
+                    } else {
+                        ixnotorFunction.errorFailed(getString(R.string.title_error_payment), response.code());
+                    }
+                } catch (Exception e) {
+                    IxnotorLog.printStackTrace(e);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<InvoiceAwaitingDetailResponse> call, Throwable t) {
+                hideProgressDialog();
+                IxnotorLog.printStackTrace(t);
+                ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(R.string.title_error_payment), getString(R.string.null_server));
+            }
+        });
+    }
+
+    private void loadAwaiting(DataInvoiceAwaitingDetailResponse data) {
+        tvTitle.setText(data.getTypeFor());
+        tvStatus.setVisibility(View.VISIBLE);
+        tvStatus.setText(data.getAwaitingTypeWording());
+        tvTotalPayment.setText(data.getAmountFormatted());
+        tvPaymentInstruction.setText(data.getPaymentInstruction());
+        tvDisclaimer.setText(data.getDisclaimer());
+
+        List<AddBillingInvoiceModel> addBillingInvoiceModelList = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
+        for (InvoiceSummaryList invoice : data.getInvoiceSummaryLists()) {
+            AddBillingInvoiceModel addBillingInvoiceModel = new AddBillingInvoiceModel();
+            addBillingInvoiceModel.setId(invoice.getId());
+            addBillingInvoiceModel.setIdInvoice(invoice.getInvoiceNumber());
+            addBillingInvoiceModel.setName(invoice.getInvoiceType());
+            addBillingInvoiceModel.setPriceFormated(invoice.getAmountFormatted());
+            addBillingInvoiceModel.setHasAwaitingPayment(invoice.getHasAwaitingPayment());
+            addBillingInvoiceModel.setHasRejected(invoice.getHasRejected());
+            addBillingInvoiceModel.setNotes(invoice.getNotes());
+            addBillingInvoiceModelList.add(addBillingInvoiceModel);
+            ids.add(invoice.getId());
+        }
+        rvPaymentSummary.setLayoutManager(new LinearLayoutManager(this));
+        rvPaymentSummary.setAdapter(new InvoicePaymentSummaryAdapter(this, addBillingInvoiceModelList));
+
+        rvAttachment.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        rvAttachment.setAdapter(new AttachmentInvoiceAdapter(this, data.getAttachmentInvoiceList()));
+
+        // A proof sent from here goes with the invoices of this payment.
+        invoiceId = android.text.TextUtils.join(",", ids);
+        totalPayment = Integer.parseInt(data.getAmount());
+        btnAttach.setVisibility(View.VISIBLE);
+    }
+
+    private void showProgressDialog() {
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage(getString(R.string.tv_please_wait));
+        progressDialog.show();
+    }
+
+    private void hideProgressDialog() {
+        progressDialog.dismiss();
+    }
+}
