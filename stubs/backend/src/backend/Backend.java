@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** One running stand-in: routes, the in-memory store and the issued tokens. */
 public class Backend {
@@ -80,6 +82,7 @@ public class Backend {
     private Backend(int port, JsonObject db) throws IOException {
         this.db = db;
         Account.register(this);
+        Visitors.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -260,6 +263,20 @@ public class Backend {
             Map<String, String> form = new HashMap<>();
             readQuery(text, form);
             form.forEach(request.body::addProperty);
+        } else if (type.contains("multipart/form-data")) {
+            readMultipart(text, type.substring(type.indexOf("boundary=") + 9), request.body);
+        }
+    }
+
+    /** The parts of a multipart form become body fields: a text part its value, a file part its file name. */
+    private static void readMultipart(String text, String boundary, JsonObject body) {
+        Pattern disposition = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?");
+        for (String part : text.split(Pattern.quote("--" + boundary))) {
+            int start = part.indexOf("\r\n\r\n");
+            Matcher name = disposition.matcher(part);
+            if (start >= 0 && name.find() && name.start() < start) {
+                body.addProperty(name.group(1), name.group(3) != null ? name.group(3) : part.substring(start + 4, part.length() - 2));
+            }
         }
     }
 

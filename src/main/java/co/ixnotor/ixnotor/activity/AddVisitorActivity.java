@@ -1,0 +1,143 @@
+package co.ixnotor.ixnotor.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+
+import co.ixnotor.ixnotor.R;
+import co.ixnotor.base.data.IxnotorPreference;
+import co.ixnotor.base.function.IxnotorFunction;
+import co.ixnotor.base.log.IxnotorLog;
+import co.ixnotor.base.util.IxnotorActivity;
+import co.ixnotor.cloud.response.GeneralResponse;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Registers a visitor for the selected unit: an expected visitor (name, phone, plate, companions,
+ * arrival date and time, purpose) or a blacklisted one (name and reason). The upcoming, blacklist
+ * and history screens open it and reload their lists when it closes.
+ */
+public class AddVisitorActivity extends IxnotorActivity {
+    private RadioGroup rgType;
+    private LinearLayout linearExpected;
+    private LinearLayout linearBlacklist;
+    private EditText etName;
+    private EditText etPhoneNumber;
+    private EditText etPlateNumber;
+    private EditText etNumberOfCompanion;
+    private EditText etEtaDate;
+    private EditText etEtaTime;
+    private EditText etPurpose;
+    private EditText etBlacklistReason;
+    private Button btnSubmit;
+    private IxnotorPreference ixnotorPreference;
+    private IxnotorFunction ixnotorFunction;
+    private ProgressDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_visitor);
+        ixnotorPreference = new IxnotorPreference(this);
+        ixnotorFunction = new IxnotorFunction(this);
+        progressDialog = new ProgressDialog(this);
+
+        rgType = findViewById(R.id.rg_type);
+        linearExpected = findViewById(R.id.linear_expected);
+        linearBlacklist = findViewById(R.id.linear_blacklist);
+        etName = findViewById(R.id.et_name);
+        etPhoneNumber = findViewById(R.id.et_phone_number);
+        etPlateNumber = findViewById(R.id.et_plate_number);
+        etNumberOfCompanion = findViewById(R.id.et_number_of_companion);
+        etEtaDate = findViewById(R.id.et_eta_date);
+        etEtaTime = findViewById(R.id.et_eta_time);
+        etPurpose = findViewById(R.id.et_purpose);
+        etBlacklistReason = findViewById(R.id.et_blacklist_reason);
+        btnSubmit = findViewById(R.id.btn_submit);
+
+        // The form shows the fields of the chosen kind of visitor only.
+        rgType.setOnCheckedChangeListener((group, checkedId) -> {
+            linearExpected.setVisibility(checkedId == R.id.rb_expected ? View.VISIBLE : View.GONE);
+            linearBlacklist.setVisibility(checkedId == R.id.rb_blacklist ? View.VISIBLE : View.GONE);
+        });
+        etEtaDate.setOnClickListener(view -> ixnotorFunction.showDatePickerAndTime(etEtaDate, etEtaTime, btnSubmit));
+        etEtaTime.setOnClickListener(view -> ixnotorFunction.showTimePicker(etEtaTime, btnSubmit));
+        btnSubmit.setOnClickListener(view -> createVisitor());
+        findViewById(R.id.iv_back).setOnClickListener(view -> finish());
+    }
+
+    private void createVisitor() {
+        boolean expected = rgType.getCheckedRadioButtonId() == R.id.rb_expected;
+        EditText[] required = expected
+                ? new EditText[]{etName, etPhoneNumber, etNumberOfCompanion, etEtaDate, etEtaTime, etPurpose}
+                : new EditText[]{etName, etBlacklistReason};
+        for (EditText field : required) {
+            if (field.getText().toString().trim().isEmpty()) {
+                ixnotorFunction.showMessage(getString(R.string.title_error_add_visitor), getString(R.string.msg_empty_visitor_field, field.getHint()));
+                return;
+            }
+        }
+        showProgressDialog();
+        String token = "Bearer " + ixnotorPreference.getToken();
+        String tenantId = ixnotorPreference.getTenantId();
+        String addedBy = ixnotorPreference.getDataProfile().getUserId();
+        // The visitor is expected at, and blacklisted from, the selected unit.
+        Call<GeneralResponse> call = expected
+                ? getApiIxnotor().createVisitorUpComing(token, "application/json", part("expected"), part(etName),
+                        part(etPhoneNumber), part(etPlateNumber), part(etNumberOfCompanion),
+                        part(IxnotorFunction.changeDefaultFormatDate(etEtaDate.getText().toString())), part(etEtaTime),
+                        part(etPurpose), part(tenantId), part(tenantId), part(addedBy), part("android"), null)
+                : getApiIxnotor().createVisitorBlacklist(token, "application/json", part("blacklist"), part(etName),
+                        part(etBlacklistReason), part(tenantId), part(tenantId), part(addedBy), part("android"), null);
+        call.enqueue(new Callback<GeneralResponse>() {
+            @Override
+            public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
+                progressDialog.dismiss();
+                try {
+                    if (response.isSuccessful()) {
+                        if (response.body().isSuccess()) {
+                            ixnotorFunction.showMessage(getString(R.string.title_add_visitor), response.body().getMessage());
+                            finish();
+                        } else {
+                            ixnotorFunction.showMessage(getString(R.string.title_error_add_visitor), response.body().getMessage());
+                        }
+                    } else {
+                        ixnotorFunction.errorFailed(getString(R.string.title_error_add_visitor), response.code());
+                    }
+                } catch (Exception e) {
+                    IxnotorLog.printStackTrace(e);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GeneralResponse> call, Throwable t) {
+                progressDialog.dismiss();
+                IxnotorLog.printStackTrace(t);
+                ixnotorFunction.showMessage(getString(R.string.title_error_add_visitor), getString(R.string.null_server));
+            }
+        });
+    }
+
+    private static RequestBody part(EditText field) {
+        return part(field.getText().toString().trim());
+    }
+
+    private static RequestBody part(String value) {
+        return RequestBody.create(MediaType.parse("text/plain"), value);
+    }
+
+    private void showProgressDialog() {
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage(getString(R.string.tv_please_wait));
+        progressDialog.show();
+    }
+}
