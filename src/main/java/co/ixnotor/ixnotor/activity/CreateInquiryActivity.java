@@ -1,0 +1,180 @@
+package co.ixnotor.ixnotor.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.ixnotor.ixnotor.R;
+import co.ixnotor.ixnotor.adapter.CreateInquiryStepOneAdapter;
+import co.ixnotor.ixnotor.fragment.createinquiry.CreateInquiryDailyNeedFragment;
+import co.ixnotor.ixnotor.fragment.createinquiry.CreateInquiryFacilityBookingFragment;
+import co.ixnotor.ixnotor.fragment.createinquiry.CreateInquiryHouseKeepingFragment;
+import co.ixnotor.ixnotor.fragment.createinquiry.CreateInquirySecondStepFragment;
+import co.ixnotor.base.data.IxnotorPreference;
+import co.ixnotor.base.function.IxnotorFunction;
+import co.ixnotor.base.log.IxnotorLog;
+import co.ixnotor.base.util.IxnotorActivity;
+import co.ixnotor.cloud.response.addinquirystepone.AddInquiryResponse;
+import co.ixnotor.cloud.response.addinquirystepone.DataAddInquiryResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Hosts the create-inquiry steps. With an empty "formPage" it lists the inquiry types (step one);
+ * with a type id ("13", "4", "9", "12") it opens that type's form at once. The fragments swap
+ * themselves in through replaceFragment and hide ivBack on the last step.
+ */
+public class CreateInquiryActivity extends IxnotorActivity {
+
+    public ImageView ivBack;
+    private RecyclerView rvCreateInquiry;
+    private FrameLayout frameCreateInquiry;
+
+    private IxnotorPreference ixnotorPreference;
+    private IxnotorFunction ixnotorFunction;
+    private String formPage = "";
+    private List<DataAddInquiryResponse> dataAddInquiryResponseList = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_create_inquiry);
+
+        ivBack = findViewById(R.id.iv_back);
+        rvCreateInquiry = findViewById(R.id.rv_create_inquiry);
+        frameCreateInquiry = findViewById(R.id.frame_create_inquiry);
+
+        ixnotorPreference = new IxnotorPreference(this);
+        ixnotorFunction = new IxnotorFunction(this);
+
+        ivBack.setOnClickListener(view -> onBackPressed());
+
+        formPage = getIntent().getStringExtra("formPage");
+        if (formPage == null) {
+            formPage = "";
+        }
+
+        Bundle bundle = new Bundle();
+        bundle.putString("inquiryType", getIntent().getStringExtra("inquiryType"));
+        bundle.putString("inquiryTypeName", getIntent().getStringExtra("inquiryTypeName"));
+        Fragment fragment;
+        switch (formPage) {
+            case "13":
+                fragment = new CreateInquirySecondStepFragment();
+                break;
+            case "4":
+                fragment = new CreateInquiryHouseKeepingFragment();
+                break;
+            case "9":
+                fragment = new CreateInquiryFacilityBookingFragment();
+                break;
+            case "12":
+                bundle.putString("editItem", "0");
+                fragment = new CreateInquiryDailyNeedFragment();
+                break;
+            default:
+                fragment = null;
+                break;
+        }
+
+        if (fragment == null) {
+            rvCreateInquiry.setLayoutManager(new GridLayoutManager(this, 3));
+            getInquiryType();
+        } else {
+            fragment.setArguments(bundle);
+            replaceFragment(fragment);
+        }
+    }
+
+    /**
+     * Step one: the active inquiry types for the tenant. The answer is kept in the preferences,
+     * where the forms and SelectRoomActivity read the areas and detail types of a type.
+     */
+    private void getInquiryType() {
+        final ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage(getString(R.string.tv_please_wait));
+        progressDialog.show();
+
+        String tenantId;
+        if (ixnotorPreference.getTenantId() == null || ixnotorPreference.getTenantId().equals("")) {
+            tenantId = ixnotorPreference.getDataProfile().getTenantId();
+        } else {
+            tenantId = ixnotorPreference.getTenantId();
+        }
+
+        getApiIxnotor().addInquiryApi("Bearer " + ixnotorPreference.getToken(), "application/json", false, tenantId)
+                .enqueue(new Callback<AddInquiryResponse>() {
+                    @Override
+                    public void onResponse(@NonNull Call<AddInquiryResponse> call, @NonNull Response<AddInquiryResponse> response) {
+                        progressDialog.dismiss();
+                        try {
+                            if (response.isSuccessful()) {
+                                if (response.body().isSuccess()) {
+                                    ixnotorPreference.saveAddInquiry(response.body());
+                                    dataAddInquiryResponseList.clear();
+                                    for (DataAddInquiryResponse dataAddInquiryResponse : response.body().getDataAddInquiryResponseList()) {
+                                        if ("1".equals(dataAddInquiryResponse.getIsActive())) {
+                                            dataAddInquiryResponseList.add(dataAddInquiryResponse);
+                                        }
+                                    }
+                                    CreateInquiryStepOneAdapter createInquiryStepOneAdapter = new CreateInquiryStepOneAdapter(CreateInquiryActivity.this, dataAddInquiryResponseList);
+                                    rvCreateInquiry.setAdapter(createInquiryStepOneAdapter);
+                                } else {
+                                    ixnotorFunction.showMessage(getString(R.string.title_error_add_inquiry), response.body().getMessage());
+                                }
+                            } else {
+                                ixnotorFunction.errorFailed(getString(R.string.title_error_add_inquiry), response.code());
+                            }
+                        } catch (Exception e) {
+                            IxnotorLog.printStackTrace(e);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull Call<AddInquiryResponse> call, @NonNull Throwable t) {
+                        progressDialog.dismiss();
+                        IxnotorLog.printStackTrace(t);
+                        ixnotorFunction.showMessage(getString(R.string.title_error_add_inquiry), getString(R.string.null_server));
+                    }
+                });
+    }
+
+    /**
+     * Shows the next step over the type list; Back returns to the step before.
+     */
+    public void replaceFragment(Fragment fragment) {
+        rvCreateInquiry.setVisibility(View.GONE);
+        frameCreateInquiry.setVisibility(View.VISIBLE);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frame_create_inquiry, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+
+    @Override
+    public void onBackPressed() {
+        int count = getSupportFragmentManager().getBackStackEntryCount();
+        if (count > 1) {
+            getSupportFragmentManager().popBackStack();
+        } else if (count == 1 && formPage.equals("")) {
+            getSupportFragmentManager().popBackStack();
+            frameCreateInquiry.setVisibility(View.GONE);
+            rvCreateInquiry.setVisibility(View.VISIBLE);
+        } else {
+            finish();
+        }
+    }
+}
