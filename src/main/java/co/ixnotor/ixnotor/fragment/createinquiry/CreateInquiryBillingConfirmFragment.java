@@ -1,0 +1,137 @@
+package co.ixnotor.ixnotor.fragment.createinquiry;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import co.ixnotor.ixnotor.R;
+import co.ixnotor.ixnotor.activity.CreateInquiryActivity;
+import co.ixnotor.ixnotor.adapter.AddInquiryBillingDailyNeedConfirmAdapter;
+import co.ixnotor.base.IxnotorApp;
+import co.ixnotor.base.data.IxnotorPreference;
+import co.ixnotor.base.function.IxnotorFunction;
+import co.ixnotor.base.log.IxnotorLog;
+import co.ixnotor.base.util.IxnotorFragment;
+import co.ixnotor.cloud.request.createinquiry.dailyneed.CreateInquiryDailyNeedRequest;
+import co.ixnotor.cloud.response.createinquiry.CreateInquiryResponse;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Confirms the daily-need items picked in CreateInquiryDailyNeedFragment (its static lists) with
+ * their total, takes a note and sends the inquiry; "edit" goes back to the items with the picks
+ * kept. The request fields come in the arguments the daily-need fragment puts.
+ */
+public class CreateInquiryBillingConfirmFragment extends IxnotorFragment {
+    @BindView(R.id.rv_billing_detail)
+    RecyclerView rvBillingDetail;
+    @BindView(R.id.tv_edit_item)
+    TextView tvEditItem;
+    @BindView(R.id.tv_total)
+    TextView tvTotal;
+    @BindView(R.id.linear_notes)
+    LinearLayout linearNotes;
+    @BindView(R.id.et_notes)
+    TextInputEditText etNotes;
+    @BindView(R.id.btn_submit_inquiry)
+    Button btnSubmitInquiry;
+
+    private IxnotorPreference ixnotorPreference;
+    private IxnotorFunction ixnotorFunction;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_create_inquiry_billing_confirm, container, false);
+        ButterKnife.bind(this, view);
+
+        ixnotorPreference = new IxnotorPreference(getActivity());
+        ixnotorFunction = new IxnotorFunction(getActivity());
+
+        rvBillingDetail.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvBillingDetail.setAdapter(new AddInquiryBillingDailyNeedConfirmAdapter(
+                CreateInquiryDailyNeedFragment.dailyNeedItemTempListParsing, tvTotal));
+
+        return view;
+    }
+
+    @OnClick(R.id.tv_edit_item)
+    void tvEditItemClick() {
+        CreateInquiryDailyNeedFragment createInquiryDailyNeedFragment = new CreateInquiryDailyNeedFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("inquiryType", getArguments().getString("inquiryType"));
+        bundle.putString("editItem", "1");
+        createInquiryDailyNeedFragment.setArguments(bundle);
+        ((CreateInquiryActivity) getActivity()).replaceFragment(createInquiryDailyNeedFragment);
+    }
+
+    @OnClick(R.id.btn_submit_inquiry)
+    void btnSubmitInquiryClick() {
+        final ProgressDialog progressDialog = new ProgressDialog(getActivity());
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage(getString(R.string.tv_please_wait));
+        progressDialog.show();
+
+        Bundle arguments = getArguments();
+        CreateInquiryDailyNeedRequest request = new CreateInquiryDailyNeedRequest(
+                arguments.getString("inquiryType"),
+                arguments.getString("inquiryDetailId"),
+                arguments.getString("tenantId"),
+                etNotes.getText().toString(),
+                arguments.getString("via"),
+                arguments.getString("requesterName"),
+                arguments.getString("requesterPhone"),
+                CreateInquiryDailyNeedFragment.dailyNeedItemRequestList
+        );
+
+        IxnotorApp.getApiIxnotor().createInquiryDailyNeedApi("Bearer " + ixnotorPreference.getToken(), "application/json", request)
+                .enqueue(new Callback<CreateInquiryResponse>() {
+                    @Override
+                    public void onResponse(@NonNull Call<CreateInquiryResponse> call, @NonNull Response<CreateInquiryResponse> response) {
+                        progressDialog.dismiss();
+                        try {
+                            if (response.isSuccessful()) {
+                                if (response.body().isSuccess()) {
+                                    CreateInquiryThreeStepFragment createInquiryThreeStepFragment = new CreateInquiryThreeStepFragment();
+                                    Bundle bundle = new Bundle();
+                                    bundle.putString("inquiryId", response.body().getDataCreateInquiryResponse().getRequestId());
+                                    bundle.putString("tenantId", response.body().getDataCreateInquiryResponse().getTenantId());
+                                    bundle.putString("needPaid", response.body().getDataCreateInquiryResponse().getNeedPaid());
+                                    createInquiryThreeStepFragment.setArguments(bundle);
+                                    ((CreateInquiryActivity) getActivity()).replaceFragment(createInquiryThreeStepFragment);
+                                } else {
+                                    ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), response.body().getMessage());
+                                }
+                            } else {
+                                ixnotorFunction.errorFailed(getString(R.string.title_error_create_inquiry), response.code());
+                            }
+                        } catch (Exception e) {
+                            IxnotorLog.printStackTrace(e);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull Call<CreateInquiryResponse> call, @NonNull Throwable t) {
+                        progressDialog.dismiss();
+                        IxnotorLog.printStackTrace(t);
+                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), getString(R.string.null_server));
+                    }
+                });
+    }
+}
