@@ -11,6 +11,13 @@ public class SelectedTimeBookingModel {
     private boolean booking;
     private boolean selected;
 
+    public SelectedTimeBookingModel(int id, int index, String startDate, boolean booking) {
+        this.id = id;
+        this.index = index;
+        this.startDate = startDate;
+        this.booking = booking;
+    }
+
     public int getId() {
         return id;
     }
