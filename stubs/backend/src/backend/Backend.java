@@ -84,6 +84,7 @@ public class Backend {
         Account.register(this);
         Home.register(this);
         Property.register(this);
+        CreateInquiry.register(this);
         Helpdesk.register(this);
         Inquiries.register(this);
         Billing.register(this);
