@@ -87,4 +87,8 @@ public class AddBillingInvoiceModel {
     public void setNotes(String notes) {
         this.notes = notes;
     }
+
+    public void setIsAuth(String isAuth) {
+        this.isAuth = isAuth;
+    }
 }
