@@ -1,0 +1,85 @@
+package co.ixnotor.ixnotor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import backend.Backend;
+import co.ixnotor.ixnotor.R;
+import co.ixnotor.ixnotor.StandInTest;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateHelpdeskActivityTest extends StandInTest {
+    private static CreateHelpdeskActivity open() {
+        logIn();
+        CreateHelpdeskActivity activity = Robolectric.buildActivity(CreateHelpdeskActivity.class).setup().get();
+        Spinner category = activity.findViewById(R.id.sp_category);
+        waitFor(() -> category.getAdapter() != null);
+        return activity;
+    }
+
+    private static int inquiries() {
+        return Backend.stored("inquiries").getAsJsonArray().size();
+    }
+
+    @Test
+    public void sendsACategorisedTicketWithAPhotoAndOpensIt() throws IOException {
+        CreateHelpdeskActivity activity = open();
+        Spinner category = activity.findViewById(R.id.sp_category);
+        assertEquals("Choose a category", category.getItemAtPosition(0));
+        assertEquals("Complaint", category.getItemAtPosition(1));
+        category.setSelection(1);
+        ((EditText) activity.findViewById(R.id.et_description)).setText("The lobby door does not close.");
+
+        File photo = new File(activity.getCacheDir(), "door.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        activity.findViewById(R.id.iv_add_image).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        activity.findViewById(R.id.btn_submit).performClick();
+        waitFor(activity::isFinishing);
+
+        JsonArray stored = Backend.stored("inquiries").getAsJsonArray();
+        JsonObject ticket = stored.get(stored.size() - 1).getAsJsonObject();
+        assertEquals("23", ticket.get("request_type_id").getAsString());
+        assertEquals("The lobby door does not close.", ticket.get("description").getAsString());
+        assertEquals(1, ticket.getAsJsonArray("media").size());
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HelpdeskDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(ticket.get("request_id").getAsString(), detail.getStringExtra("inquiryId"));
+    }
+
+    @Test
+    public void aTicketWithoutCategoryOrDescriptionIsNotSent() {
+        CreateHelpdeskActivity activity = open();
+        int before = inquiries();
+        activity.findViewById(R.id.btn_submit).performClick();
+        waitForToast("Choose a category.");
+
+        ((Spinner) activity.findViewById(R.id.sp_category)).setSelection(1);
+        activity.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Describe the problem.", ((EditText) activity.findViewById(R.id.et_description)).getError().toString());
+        assertFalse(activity.isFinishing());
+        assertEquals(before, inquiries());
+    }
+}
