@@ -1,0 +1,67 @@
+package co.ixnotor.ixnotor.fragment.visitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import co.ixnotor.ixnotor.R;
+import co.ixnotor.ixnotor.StandInTest;
+import co.ixnotor.ixnotor.activity.VisitorDetailActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class VisitorListsTest extends StandInTest {
+    /** Shows the tab's fragment in a plain activity (its pager lives in the main screen) and waits for its list. */
+    public static RecyclerView showList(Fragment fragment, int listId, int rows) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = host.findViewById(listId);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    public static String text(RecyclerView list, int row, int viewId) {
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(viewId)).getText().toString();
+    }
+
+    private static Intent openRow(RecyclerView list, int row) {
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.card_item).performClick();
+        return shadowOf((AppCompatActivity) list.getContext()).getNextStartedActivity();
+    }
+
+    @Test
+    public void upcomingListsTheTenantsExpectedVisitorsAndOpensOne() {
+        logIn();
+        RecyclerView list = showList(new UpComingFragment(), R.id.rv_up_coming, 2);
+
+        assertEquals("Sari Wulandari", text(list, 0, R.id.tv_name_visitor));
+        assertEquals("12 Dec 2026 08:15", text(list, 0, R.id.tv_check_in));
+        assertEquals("Budi Santoso", text(list, 1, R.id.tv_name_visitor));
+        assertEquals("14 Dec 2026 10:00", text(list, 1, R.id.tv_eta));
+        Intent detail = openRow(list, 1);
+        assertEquals(VisitorDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("visitorId"));
+    }
+
+    @Test
+    public void blacklistListsTheTenantsBlacklistedVisitorsAndOpensOne() {
+        logIn();
+        RecyclerView list = showList(new BlackListFragment(), R.id.rv_blacklist, 1);
+
+        assertEquals("Andi Pratama", text(list, 0, R.id.tv_name_visitor));
+        assertEquals("Reason: Harassed the security staff", text(list, 0, R.id.tv_reason));
+        assertEquals("3", openRow(list, 0).getStringExtra("visitorId"));
+    }
+}
