@@ -80,6 +80,7 @@ public class Backend {
     private Backend(int port, JsonObject db) throws IOException {
         this.db = db;
         Account.register(this);
+        Feeds.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -260,6 +261,15 @@ public class Backend {
             Map<String, String> form = new HashMap<>();
             readQuery(text, form);
             form.forEach(request.body::addProperty);
+        } else if (type.contains("multipart/form-data")) {
+            // Text parts by name; a file part gives its file name.
+            for (String part : text.split("--" + type.replaceAll(".*boundary=", ""))) {
+                int end = part.indexOf("\r\n\r\n");
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+                if (end > 0 && name.find()) {
+                    request.body.addProperty(name.group(1), name.group(3) != null ? name.group(3) : part.substring(end + 4).replaceAll("\r\n$", ""));
+                }
+            }
         }
     }
 
