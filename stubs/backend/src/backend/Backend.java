@@ -90,6 +90,7 @@ public class Backend {
         Billing.register(this);
         Visitors.register(this);
         KliknClean.register(this);
+        Feeds.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
