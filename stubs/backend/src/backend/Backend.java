@@ -83,6 +83,7 @@ public class Backend {
         Property.register(this);
         Helpdesk.register(this);
         Inquiries.register(this);
+        Billing.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
