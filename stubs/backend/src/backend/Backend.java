@@ -87,6 +87,7 @@ public class Backend {
         Inquiries.register(this);
         Billing.register(this);
         Visitors.register(this);
+        KliknClean.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
