@@ -83,6 +83,7 @@ public class Backend {
         this.db = db;
         Account.register(this);
         Property.register(this);
+        CreateInquiry.register(this);
         Helpdesk.register(this);
         Inquiries.register(this);
         Billing.register(this);
