@@ -270,13 +270,6 @@ public class Backend {
             readQuery(text, form);
             form.forEach(request.body::addProperty);
         } else if (type.contains("multipart/form-data")) {
-            // Text parts by name; a file part gives its file name.
-            for (String part : text.split("--" + type.replaceAll(".*boundary=", ""))) {
-                int end = part.indexOf("\r\n\r\n");
-                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
-                if (end > 0 && name.find()) {
-                    request.body.addProperty(name.group(1), name.group(3) != null ? name.group(3) : part.substring(end + 4).replaceAll("\r\n$", ""));
-                }
             readMultipart(text, type.substring(type.indexOf("boundary=") + 9), request.body);
         }
     }
