@@ -64,9 +64,8 @@ final class Home {
         long outstanding = 0;
         for (JsonElement element : array(request.backend, "invoices")) {
             JsonObject invoice = element.getAsJsonObject();
-            if (tenantId.equals(text(invoice, "tenant_id")) && "unpaid".equals(text(invoice, "status"))
-                    && text(invoice, "outstanding_unformatted") != null) {
-                outstanding += Long.parseLong(text(invoice, "outstanding_unformatted"));
+            if (tenantId.equals(text(invoice, "tenant_id")) && "unpaid".equals(text(invoice, "status"))) {
+                outstanding += invoice.get("outstanding").getAsLong();
             }
         }
         DecimalFormatSymbols symbols = new DecimalFormatSymbols();

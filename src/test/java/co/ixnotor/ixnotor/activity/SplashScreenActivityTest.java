@@ -1,0 +1,93 @@
+package co.ixnotor.ixnotor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OSNotificationPayload;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import co.ixnotor.base.data.IxnotorPreference;
+import co.ixnotor.base.util.notification.NotificationOpenedOneSignalHandler;
+import co.ixnotor.ixnotor.StandInTest;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenActivityTest extends StandInTest {
+    /** The splash screen after its half-second wait: the screen it started. */
+    private static Intent routed(Intent intent) {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    /** A tapped notification with this data: the splash intent the handler starts. */
+    private static Intent tapped(String data) throws JSONException {
+        OSNotificationOpenResult result = new OSNotificationOpenResult();
+        result.action = new OSNotificationAction();
+        result.action.type = OSNotificationAction.ActionType.Opened;
+        result.notification = new OSNotification();
+        result.notification.payload = new OSNotificationPayload();
+        result.notification.payload.additionalData = new JSONObject(data);
+        Application application = RuntimeEnvironment.getApplication();
+        new NotificationOpenedOneSignalHandler(application).notificationOpened(result);
+        return shadowOf(application).getNextStartedActivity();
+    }
+
+    @Test
+    public void aNewUserGoesToLogin() {
+        assertEquals(LoginActivity.class.getName(), routed(new Intent()).getComponent().getClassName());
+    }
+
+    @Test
+    public void aLoggedInUserGoesToTheMainScreen() {
+        logIn();
+        Intent next = routed(new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity.class));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", next.getStringExtra("startMain"));
+    }
+
+    @Test
+    public void aLoggedOutTokenGoesToLogin() {
+        new IxnotorPreference(RuntimeEnvironment.getApplication()).saveToken("");
+        assertEquals(LoginActivity.class.getName(), routed(new Intent()).getComponent().getClassName());
+    }
+
+    @Test
+    public void aTappedNotificationOpensTheScreenItsDataNames() throws JSONException {
+        logIn();
+        String[][] cases = {
+                {"{\"inquiry\": \"9002\", \"requestTypeId\": \"13\"}", InquiryDetailActivity.class.getName(), "inquiryId", "9002"},
+                {"{\"inquiry\": \"9006\", \"requestTypeId\": \"23\"}", HelpdeskDetailActivity.class.getName(), "inquiryId", "9006"},
+                {"{\"inquiry\": \"9002\", \"from\": \"chat\"}", ChatActivity.class.getName(), "inquiryId", "9002"},
+                {"{\"adsId\": \"1\"}", PromoDetailActivity.class.getName(), "id_product", "1"},
+                {"{\"visitorId\": \"1\"}", VisitorDetailActivity.class.getName(), "visitorId", "1"},
+                {"{\"announcementId\": \"2\"}", AnnouncementDetailActivity.class.getName(), "announcementId", "2"},
+                {"{\"invoiceId\": \"7001\"}", InvoiceDetailActivity.class.getName(), "invoiceId", "7001"},
+                {"{\"type\": \"post\", \"post_id\": \"3\"}", CommunityFeedsDetailActivity.class.getName(), "feedId", "3"},
+                {"{\"type\": \"post\"}", MainActivity.class.getName(), "startMain", ""},
+                {"{}", MainActivity.class.getName(), "startMain", ""},
+        };
+        for (String[] test : cases) {
+            Intent splash = tapped(test[0]);
+            assertEquals(SplashScreenActivity.class.getName(), splash.getComponent().getClassName());
+            Intent next = routed(splash);
+            assertEquals(test[0], test[1], next.getComponent().getClassName());
+            assertEquals(test[0], test[3], next.getStringExtra(test[2]));
+        }
+    }
+}
