@@ -3,6 +3,7 @@ package co.ixnotor.ixnotor.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,7 +26,9 @@ import co.ixnotor.ixnotor.StandInTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends StandInTest {
+    /** The main screen as started with this extra, the permissions it asks for already granted. */
     public static MainActivity main(String startMain) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("startMain", startMain);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
