@@ -8,7 +8,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /** The routes of the inquiry lists, inquiry detail, chat and create-inquiry screens. */
 final class Inquiries {
@@ -304,13 +306,16 @@ final class Inquiries {
         if (!ownsUnit(request, tenantId)) {
             return Backend.fail("Unit " + tenantId + " does not belong to this account.");
         }
-        JsonArray data = new JsonArray();
-        JsonArray inquiries = array(request.backend, "inquiries");
-        for (int i = inquiries.size() - 1; i >= 0; i--) {
-            JsonObject inquiry = inquiries.get(i).getAsJsonObject();
-            if (tenantId.equals(text(inquiry, "tenant_id"))) {
-                data.add(summary(request.backend, inquiry));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : array(request.backend, "inquiries")) {
+            if (tenantId.equals(text(element.getAsJsonObject(), "tenant_id"))) {
+                found.add(element.getAsJsonObject());
             }
+        }
+        found.sort((a, b) -> text(b, "created_at").compareTo(text(a, "created_at")));
+        JsonArray data = new JsonArray();
+        for (JsonObject inquiry : found) {
+            data.add(summary(request.backend, inquiry));
         }
         return Backend.ok("Inquiries found.", data);
     }
@@ -437,6 +442,11 @@ final class Inquiries {
         }
         inquiry.addProperty("status", status);
         inquiry.addProperty("reason", reason);
+        if ("in-progress".equals(status)) {
+            // Sent back: the work is no longer shown to the tenant as done.
+            inquiry.addProperty("show_tenant", "0");
+            inquiry.addProperty("top_message", "Work sent back: " + reason);
+        }
         inquiry.addProperty("updated_at", now());
         return Backend.ok(message, null);
     }
