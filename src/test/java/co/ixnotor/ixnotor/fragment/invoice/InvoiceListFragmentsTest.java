@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
+import backend.Billing;
 import co.ixnotor.ixnotor.R;
 import co.ixnotor.ixnotor.StandInTest;
 import co.ixnotor.ixnotor.activity.InvoiceDetailActivity;
@@ -28,8 +29,11 @@ import co.ixnotor.ixnotor.activity.PayInvoiceActivity;
 public class InvoiceListFragmentsTest extends StandInTest {
     private AppCompatActivity host;
 
+    /** The tests settle the seeded payments differently. */
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        backend.stop();
+        backend = Backend.start(18080);
         logIn();
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
@@ -82,6 +86,33 @@ public class InvoiceListFragmentsTest extends StandInTest {
         assertEquals(PayInvoiceActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("AW9003", pay.getStringExtra("eId"));
         assertEquals("", pay.getStringExtra("formPage"));
+    }
+
+    @Test
+    public void paidTabShowsTheInvoiceOnceFinanceConfirmsItsPayment() {
+        Billing.confirmPayment("9003");
+
+        RecyclerView paid = show(new InvoicePaidFragment(), R.id.rv_paid, 2);
+        assertEquals("INV/2026/11/0020", text(paid, 1, R.id.tv_invoice_number));
+    }
+
+    @Test
+    public void rejectedPaymentShowsInTheAwaitingTabAndItsInvoiceShowsTheReason() {
+        Billing.rejectPayment("9003", "The amount is short.");
+
+        RecyclerView awaiting = show(new InvoiceAwaitingFragment(), R.id.rv_awaiting, 1);
+        assertEquals("Payment rejected", text(awaiting, 0, R.id.tv_status));
+        Intent intent = openFirstRow(awaiting);
+        PayInvoiceActivity payment = Robolectric.buildActivity(PayInvoiceActivity.class, intent).setup().get();
+        RecyclerView invoices = payment.findViewById(R.id.rv_payment_summary);
+        waitFor(() -> invoices.getChildCount() == 1);
+        assertEquals("Rejected", text(invoices, 0, R.id.tv_status));
+        assertEquals("The amount is short.", text(invoices, 0, R.id.tv_note));
+    }
+
+    private Intent openFirstRow(RecyclerView list) {
+        list.getChildAt(0).findViewById(R.id.card_item).performClick();
+        return shadowOf(host).getNextStartedActivity();
     }
 
     @Test
