@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -145,15 +146,16 @@ public class PayInvoiceActivity extends IxnotorActivity {
     }
 
     /**
-     * The request has been taken and waits for the money: the screen says so and can take a proof.
+     * The request has been taken and waits for the money: the screen says so, and a transfer can
+     * then take a photo of its slip.
      */
-    private void showPending(String message) {
+    private void showPending(String message, boolean takesProof) {
         tvStatus.setVisibility(View.VISIBLE);
         tvStatus.setText(message);
         btnPay.setVisibility(View.GONE);
         btnPayNow.setVisibility(View.GONE);
         rvPaymentMethodXendit.setVisibility(View.GONE);
-        btnAttach.setVisibility(View.VISIBLE);
+        btnAttach.setVisibility(takesProof ? View.VISIBLE : View.GONE);
     }
 
     private void getPaymentMethodXendit() {
@@ -208,8 +210,7 @@ public class PayInvoiceActivity extends IxnotorActivity {
                 try {
                     if (response.isSuccessful()) {
                         if (response.body().isSuccess()) {
-                            showPending(response.body().getMessage());
-                            btnAttach.setVisibility(View.GONE);
+                            showPending(response.body().getMessage(), false);
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(response.body().getDataPayXenditResponse().getCheckOutUrl())));
                         } else {
                             ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(R.string.title_error_payment), response.body().getMessage());
@@ -251,7 +252,7 @@ public class PayInvoiceActivity extends IxnotorActivity {
                 try {
                     if (response.isSuccessful()) {
                         if (response.body().isSuccess()) {
-                            showPending(response.body().getMessage());
+                            showPending(response.body().getMessage(), true);
                         } else {
                             ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(R.string.title_error_payment), response.body().getMessage());
                         }
@@ -332,7 +333,7 @@ public class PayInvoiceActivity extends IxnotorActivity {
         rvAttachment.setAdapter(new AttachmentInvoiceAdapter(this, data.getAttachmentInvoiceList()));
 
         // A proof sent from here goes with the invoices of this payment.
-        invoiceId = android.text.TextUtils.join(",", ids);
+        invoiceId = TextUtils.join(",", ids);
         totalPayment = Integer.parseInt(data.getAmount());
         btnAttach.setVisibility(View.VISIBLE);
     }
