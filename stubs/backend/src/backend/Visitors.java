@@ -124,7 +124,7 @@ final class Visitors {
         String etaTime = request.body("eta_time");
         visitor.addProperty("eta_time", etaTime != null && etaTime.length() == 5 ? etaTime + ":00" : etaTime);
         visitor.addProperty("visit_date", request.body("eta_date"));
-        visitor.addProperty("visitor_image", request.body("image"));
+        visitor.addProperty("visitor_image", request.body("visitor_image"));
         visitor.addProperty("destination_caption", "Unit " + text(unit, "unit"));
         visitor.addProperty("tower_caption", text(unit, "tower"));
         visitor.addProperty("floor_caption", text(unit, "floor"));

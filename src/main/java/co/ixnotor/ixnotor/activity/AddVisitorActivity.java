@@ -1,10 +1,13 @@
 package co.ixnotor.ixnotor.activity;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
@@ -15,7 +18,12 @@ import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorActivity;
 import co.ixnotor.cloud.response.GeneralResponse;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,10 +31,14 @@ import retrofit2.Response;
 
 /**
  * Registers a visitor for the selected unit: an expected visitor (name, phone, plate, companions,
- * arrival date and time, purpose) or a blacklisted one (name and reason). The upcoming, blacklist
+ * arrival date and time, purpose) or a blacklisted one (name and reason), each with an optional
+ * photo picked from the device. The upcoming, blacklist
  * and history screens open it and reload their lists when it closes.
  */
 public class AddVisitorActivity extends IxnotorActivity {
+    private static final int REQUEST_PHOTO = 1;
+    private ImageView ivVisitorPhoto;
+    private Uri photoUri;
     private RadioGroup rgType;
     private LinearLayout linearExpected;
     private LinearLayout linearBlacklist;
@@ -51,6 +63,7 @@ public class AddVisitorActivity extends IxnotorActivity {
         ixnotorFunction = new IxnotorFunction(this);
         progressDialog = new ProgressDialog(this);
 
+        ivVisitorPhoto = findViewById(R.id.iv_visitor_photo);
         rgType = findViewById(R.id.rg_type);
         linearExpected = findViewById(R.id.linear_expected);
         linearBlacklist = findViewById(R.id.linear_blacklist);
@@ -71,6 +84,7 @@ public class AddVisitorActivity extends IxnotorActivity {
         });
         etEtaDate.setOnClickListener(view -> ixnotorFunction.showDatePickerAndTime(etEtaDate, etEtaTime, btnSubmit));
         etEtaTime.setOnClickListener(view -> ixnotorFunction.showTimePicker(etEtaTime, btnSubmit));
+        ivVisitorPhoto.setOnClickListener(view -> startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PHOTO));
         btnSubmit.setOnClickListener(view -> createVisitor());
         findViewById(R.id.iv_back).setOnClickListener(view -> finish());
     }
@@ -95,9 +109,9 @@ public class AddVisitorActivity extends IxnotorActivity {
                 ? getApiIxnotor().createVisitorUpComing(token, "application/json", part("expected"), part(etName),
                         part(etPhoneNumber), part(etPlateNumber), part(etNumberOfCompanion),
                         part(IxnotorFunction.changeDefaultFormatDate(etEtaDate.getText().toString())), part(etEtaTime),
-                        part(etPurpose), part(tenantId), part(tenantId), part(addedBy), part("android"), null)
+                        part(etPurpose), part(tenantId), part(tenantId), part(addedBy), part("android"), photo())
                 : getApiIxnotor().createVisitorBlacklist(token, "application/json", part("blacklist"), part(etName),
-                        part(etBlacklistReason), part(tenantId), part(tenantId), part(addedBy), part("android"), null);
+                        part(etBlacklistReason), part(tenantId), part(tenantId), part(addedBy), part("android"), photo());
         call.enqueue(new Callback<GeneralResponse>() {
             @Override
             public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
@@ -125,6 +139,35 @@ public class AddVisitorActivity extends IxnotorActivity {
                 ixnotorFunction.showMessage(getString(R.string.title_error_add_visitor), getString(R.string.null_server));
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PHOTO && resultCode == RESULT_OK && data != null) {
+            photoUri = data.getData();
+            ivVisitorPhoto.setImageURI(photoUri);
+        }
+    }
+
+    /**
+     * The picked photo as the form's file part; none when no photo was picked or it cannot be read.
+     */
+    private MultipartBody.Part photo() {
+        if (photoUri == null) {
+            return null;
+        }
+        try (InputStream in = getContentResolver().openInputStream(photoUri)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return MultipartBody.Part.createFormData("visitor_image", "visitor.jpg", RequestBody.create(MediaType.parse("image/jpeg"), out.toByteArray()));
+        } catch (IOException e) {
+            IxnotorLog.printStackTrace(e);
+            return null;
+        }
     }
 
     private static RequestBody part(EditText field) {

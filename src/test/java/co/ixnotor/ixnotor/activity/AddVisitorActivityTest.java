@@ -2,6 +2,11 @@ package co.ixnotor.ixnotor.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import android.widget.EditText;
 
@@ -15,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
 
 import backend.Backend;
 import co.ixnotor.ixnotor.R;
@@ -49,6 +56,10 @@ public class AddVisitorActivityTest extends StandInTest {
         type(activity, R.id.et_eta_date, "15 Dec 2026");
         type(activity, R.id.et_eta_time, "09:30");
         type(activity, R.id.et_purpose, "Birthday party");
+        Uri photo = Uri.parse("content://co.ixnotor.gallery/photos/7");
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        activity.findViewById(R.id.iv_visitor_photo).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
         activity.findViewById(R.id.btn_submit).performClick();
 
         waitFor(activity::isFinishing);
@@ -59,6 +70,7 @@ public class AddVisitorActivityTest extends StandInTest {
         assertEquals("09:30:00", stored.get("eta_time").getAsString());
         assertEquals("1021", stored.get("tenant_id").getAsString());
         assertEquals("501", stored.get("added_by").getAsString());
+        assertEquals("visitor.jpg", stored.get("visitor_image").getAsString());
         RecyclerView list = VisitorListsTest.showList(new UpComingFragment(), R.id.rv_up_coming, 3);
         assertEquals("Tono Wijaya", VisitorListsTest.text(list, 2, R.id.tv_name_visitor));
         assertEquals("15 Dec 2026 09:30", VisitorListsTest.text(list, 2, R.id.tv_eta));
