@@ -35,6 +35,25 @@ public class PandemicActivityTest extends StandInTest {
     }
 
     @Test
+    public void pandemicPageListsItsSectionsAndOpensAnArticleAndTheHospitals() {
+        SeeMorePandemicActivity activity = Robolectric.buildActivity(SeeMorePandemicActivity.class).setup().get();
+        RecyclerView articles = activity.findViewById(R.id.rv_article);
+        RecyclerView websites = activity.findViewById(R.id.rv_website);
+        waitFor(() -> articles.getAdapter() != null && websites.getAdapter() != null
+                && ((RecyclerView) activity.findViewById(R.id.rv_contact)).getAdapter() != null
+                && ((RecyclerView) activity.findViewById(R.id.rv_donation)).getAdapter() != null);
+        assertEquals(2, articles.getAdapter().getItemCount());
+        assertEquals("City Health Office", ((TextView) row(websites, 0).findViewById(R.id.tv_title)).getText().toString());
+
+        row(articles, 1).findViewById(R.id.linear_article).performClick();
+        Intent article = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("32", article.getStringExtra("ID"));
+        activity.findViewById(R.id.btn_hospital).performClick();
+        assertEquals(HospitalPandemicActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void hospitalsListedAndTheirPhoneDials() {
         HospitalPandemicActivity activity = Robolectric.buildActivity(HospitalPandemicActivity.class).setup().get();
         RecyclerView hospitals = activity.findViewById(R.id.rv_hospital);
