@@ -19,6 +19,8 @@ import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorActivity;
 import co.ixnotor.cloud.response.GeneralResponse;
 
+import com.bumptech.glide.Glide;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -81,7 +83,7 @@ public class AddCommunityFeedActivity extends IxnotorActivity {
         if (requestCode == REQUEST_IMAGE && resultCode == RESULT_OK && data != null && data.getData() != null) {
             imageUri = data.getData();
             ivImage.setVisibility(View.VISIBLE);
-            ivImage.setImageURI(imageUri);
+            Glide.with(this).load(imageUri).into(ivImage);
         }
     }
 
