@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** One running stand-in: routes, the in-memory store and the issued tokens. */
 public class Backend {
@@ -80,6 +82,12 @@ public class Backend {
     private Backend(int port, JsonObject db) throws IOException {
         this.db = db;
         Account.register(this);
+        Property.register(this);
+        CreateInquiry.register(this);
+        Helpdesk.register(this);
+        Inquiries.register(this);
+        Billing.register(this);
+        Visitors.register(this);
         KliknClean.register(this);
         Feeds.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -263,13 +271,18 @@ public class Backend {
             readQuery(text, form);
             form.forEach(request.body::addProperty);
         } else if (type.contains("multipart/form-data")) {
-            // Text parts by name; a file part gives its file name.
-            for (String part : text.split("--" + type.replaceAll(".*boundary=", ""))) {
-                int end = part.indexOf("\r\n\r\n");
-                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
-                if (end > 0 && name.find()) {
-                    request.body.addProperty(name.group(1), name.group(3) != null ? name.group(3) : part.substring(end + 4).replaceAll("\r\n$", ""));
-                }
+            readMultipart(text, type.substring(type.indexOf("boundary=") + 9), request.body);
+        }
+    }
+
+    /** The parts of a multipart form become body fields: a text part its value, a file part its file name. */
+    private static void readMultipart(String text, String boundary, JsonObject body) {
+        Pattern disposition = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?");
+        for (String part : text.split(Pattern.quote("--" + boundary))) {
+            int start = part.indexOf("\r\n\r\n");
+            Matcher name = disposition.matcher(part);
+            if (start >= 0 && name.find() && name.start() < start) {
+                body.addProperty(name.group(1), name.group(3) != null ? name.group(3) : part.substring(start + 4, part.length() - 2));
             }
         }
     }
