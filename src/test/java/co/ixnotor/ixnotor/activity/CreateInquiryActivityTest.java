@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,6 +47,12 @@ public class CreateInquiryActivityTest extends StandInTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.frame_create_inquiry).getView().findViewById(id);
     }
 
+    /** A tap; ButterKnife's debounced listeners take taps again once the main looper has run. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     private String text(int id) {
         return ((TextView) v(id)).getText().toString();
     }
@@ -72,7 +77,7 @@ public class CreateInquiryActivityTest extends StandInTest {
     /** Taps a card of the type lists, or the text of a picker's row. */
     private static void tap(RecyclerView list, int textId, String label) {
         View row = row(list, textId, label);
-        (textId == R.id.tv_title ? row : row.findViewById(textId)).performClick();
+        click(textId == R.id.tv_title ? row : row.findViewById(textId));
     }
 
     /** Picks a type in step one, as "More..." on the home screen leads there. */
@@ -84,7 +89,7 @@ public class CreateInquiryActivityTest extends StandInTest {
 
     private JsonObject submitAndGetStored() {
         int before = Backend.stored("inquiries").getAsJsonArray().size();
-        v(R.id.btn_submit_inquiry).performClick();
+        click(v(R.id.btn_submit_inquiry));
         waitFor(() -> Backend.stored("inquiries").getAsJsonArray().size() > before);
         waitFor(() -> v(R.id.tv_content) != null);
         JsonArray inquiries = Backend.stored("inquiries").getAsJsonArray();
@@ -101,16 +106,16 @@ public class CreateInquiryActivityTest extends StandInTest {
         tap(v(R.id.rv_create_inquiry), R.id.tv_title, "Electrical");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("Electrical", text(R.id.tv_service));
-        v(R.id.tv_service_type).performClick();
+        click(v(R.id.tv_service_type));
         tap(v(R.id.rv_service_type), R.id.tv_item, "Power Outlet");
 
-        v(R.id.linear_select_room).performClick();
+        click(v(R.id.linear_select_room));
         Intent roomIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("13", roomIntent.getStringExtra("inquiryType"));
         SelectRoomActivity rooms = Robolectric.buildActivity(SelectRoomActivity.class, roomIntent).setup().visible().get();
         RecyclerView roomList = rooms.findViewById(R.id.rv_select_room);
-        ((CheckBox) row(roomList, R.id.tv_item_area, "Kitchen").findViewById(R.id.cb_select)).performClick();
-        rooms.findViewById(R.id.btn_select_room).performClick();
+        click(row(roomList, R.id.tv_item_area, "Kitchen").findViewById(R.id.cb_select));
+        click(rooms.findViewById(R.id.btn_select_room));
         shadowOf(activity).receiveResult(roomIntent, Activity.RESULT_OK, null);
         assertEquals(1, ((RecyclerView) v(R.id.rv_selected_area)).getAdapter().getItemCount());
 
@@ -125,7 +130,7 @@ public class CreateInquiryActivityTest extends StandInTest {
         assertEquals("2026-12-20 10:30:00", s(stored, "pref_time"));
         assertEquals("The kitchen outlet sparks", s(stored, "description"));
 
-        v(R.id.btn_view_inquiry).performClick();
+        click(v(R.id.btn_view_inquiry));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(InquiryDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(s(stored, "request_id"), detail.getStringExtra("inquiryId"));
@@ -136,18 +141,18 @@ public class CreateInquiryActivityTest extends StandInTest {
         open("13", "13", "Engineering");
         tap(v(R.id.rv_create_inquiry), R.id.tv_title, "Plumbing");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        v(R.id.tv_service_type).performClick();
+        click(v(R.id.tv_service_type));
         tap(v(R.id.rv_service_type), R.id.tv_item, "Leaking Pipe");
-        v(R.id.btn_submit_inquiry).performClick();
+        click(v(R.id.btn_submit_inquiry));
         assertEquals("Create inquiry\nPlease select at least one room", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void houseKeepingFromItsPriceListIsCreatedWithThePrice() {
         open("4", "4", "House Keeping");
-        v(R.id.btn_submit_inquiry).performClick();
+        click(v(R.id.btn_submit_inquiry));
         assertEquals("Create inquiry\nPlease select the service type", ShadowToast.getTextOfLatestToast());
-        v(R.id.tv_service_type).performClick();
+        click(v(R.id.tv_service_type));
         tap(v(R.id.rv_service_type), R.id.tv_item, "Deep Cleaning");
         assertEquals("Rp 350.000 / visit", text(R.id.tv_price));
         type(R.id.et_date, "21 Dec 2026");
@@ -164,13 +169,13 @@ public class CreateInquiryActivityTest extends StandInTest {
         open("12", "12", "Daily Needs");
         RecyclerView items = v(R.id.rv_daily_need);
         waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
-        v(R.id.btn_submit_inquiry).performClick();
+        click(v(R.id.btn_submit_inquiry));
         assertEquals("Ixnotor\nPlease add at least one item", ShadowToast.getTextOfLatestToast());
 
         View plus = row(items, R.id.tv_item_name, "Mineral Water").findViewById(R.id.iv_plus_item);
-        plus.performClick();
-        plus.performClick();
-        v(R.id.btn_submit_inquiry).performClick();
+        click(plus);
+        click(plus);
+        click(v(R.id.btn_submit_inquiry));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("Rp 40.000", text(R.id.tv_total));
         type(R.id.et_notes, "Leave at the door");
@@ -181,5 +186,162 @@ public class CreateInquiryActivityTest extends StandInTest {
         JsonObject item = stored.getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals("Mineral Water 19L", s(item, "name"));
         assertEquals("2", s(item, "qty"));
+    }
+
+    private String error(int id) {
+        CharSequence error = ((TextView) v(id)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    @Test
+    public void facilityIsBookedOnFreeHoursWhichThenShowBooked() {
+        open("9", "9", "Facility Booking");
+        click(v(R.id.tv_facility));
+        tap(v(R.id.rv_facility), R.id.tv_item, "Function Room");
+        click(v(R.id.tv_date_time));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        SelectDateFacilityBookingActivity dates = pickHours(pick, "10:00", "11:00");
+        click(dates.findViewById(R.id.btn_confirm_time_slot));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(dates).getResultIntent());
+        assertEquals("Rp 200.000", text(R.id.tv_total));
+        click(v(R.id.btn_submit_inquiry));
+        assertEquals("Please fill this in", error(R.id.et_event_name));
+        type(R.id.et_event_name, "Book club");
+        JsonObject stored = submitAndGetStored();
+        assertEquals("61", s(stored, "facility_id"));
+        assertEquals("10:00", s(stored, "start_time"));
+        assertEquals("12:00", s(stored, "end_time"));
+        assertEquals("2", s(stored.getAsJsonArray("items").get(0).getAsJsonObject(), "qty"));
+
+        SelectDateFacilityBookingActivity again = pickHours(pick);
+        RecyclerView slots = again.findViewById(R.id.rv_select_date_facility);
+        assertEquals(View.VISIBLE, row(slots, R.id.tv_time, "11:00").findViewById(R.id.tv_booked).getVisibility());
+        assertEquals(View.GONE, row(slots, R.id.tv_time, "12:00").findViewById(R.id.tv_booked).getVisibility());
+    }
+
+    /** Opens the day-and-hours screen, picks the 20th and taps the given hours. */
+    private static SelectDateFacilityBookingActivity pickHours(Intent intent, String... hours) {
+        SelectDateFacilityBookingActivity dates = Robolectric.buildActivity(SelectDateFacilityBookingActivity.class, intent).setup().visible().get();
+        android.view.ViewGroup calendar = dates.findViewById(R.id.collapse_calendar);
+        for (int r = 0; r < calendar.getChildCount(); r++) {
+            android.view.ViewGroup week = (android.view.ViewGroup) calendar.getChildAt(r);
+            for (int d = 0; d < week.getChildCount(); d++) {
+                if (((TextView) week.getChildAt(d)).getText().toString().equals("20")) {
+                    click(week.getChildAt(d));
+                }
+            }
+        }
+        RecyclerView slots = dates.findViewById(R.id.rv_select_date_facility);
+        for (String hour : hours) {
+            click(row(slots, R.id.tv_time, hour).findViewById(R.id.linear_booked));
+        }
+        return dates;
+    }
+
+    @Test
+    public void accessCardNeedsTheNumberOfCards() {
+        openFromTypeList("Access Car");
+        click(v(R.id.btn_submit_inquiry));
+        assertEquals("Create inquiry\nPlease select the service type", ShadowToast.getTextOfLatestToast());
+        click(v(R.id.tv_service_type));
+        tap(v(R.id.rv_service_type), R.id.tv_item, "Replacement Card");
+        click(v(R.id.btn_submit_inquiry));
+        assertEquals("Please fill this in", error(R.id.et_number_of_cards));
+        type(R.id.et_number_of_cards, "2");
+        JsonObject stored = submitAndGetStored();
+        assertEquals("52", s(stored, "request_detail_type_id"));
+        assertEquals("Replacement Card", s(stored, "type"));
+        assertEquals("2", s(stored, "number_of_cards"));
+    }
+
+    @Test
+    public void renovationNeedsItsContractorAndDates() {
+        openFromTypeList("Renovation");
+        click(v(R.id.tv_service_type));
+        tap(v(R.id.rv_service_type), R.id.tv_item, "Minor Renovation");
+        click(v(R.id.btn_submit_inquiry));
+        assertEquals("Please fill this in", error(R.id.et_contractor_name));
+        type(R.id.et_contractor_name, "Bangun Jaya");
+        type(R.id.et_contractor_phone, "0215551234");
+        type(R.id.et_date_start, "01 Jan 2027");
+        type(R.id.et_date_finish, "15 Jan 2027");
+        JsonObject stored = submitAndGetStored();
+        assertEquals("Bangun Jaya", s(stored, "contractor_name"));
+        assertEquals("2027-01-01", s(stored, "start_date"));
+        assertEquals("2027-01-15", s(stored, "end_date"));
+    }
+
+    @Test
+    public void loadingCarriesItsItems() {
+        openFromTypeList("Loading /");
+        click(v(R.id.tv_service_type));
+        tap(v(R.id.rv_service_type), R.id.tv_item, "Unloading");
+        type(R.id.et_person_in_charge, "Budi");
+        type(R.id.et_person_in_charge_phone_number, "0812000111");
+        type(R.id.et_date, "22 Dec 2026");
+        type(R.id.et_time, "08:00");
+        click(v(R.id.btn_submit_inquiry));
+        assertEquals("Create inquiry\nPlease add at least one item", ShadowToast.getTextOfLatestToast());
+        click(v(R.id.linear_add_item_list));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_item_name)).setText("Sofa");
+        ((TextView) dialog.findViewById(R.id.et_item_qty)).setText("1");
+        click(dialog.findViewById(R.id.btn_add_item));
+        assertEquals(1, ((RecyclerView) v(R.id.rv_item_list)).getAdapter().getItemCount());
+        JsonObject stored = submitAndGetStored();
+        assertEquals("72", s(stored, "request_detail_type_id"));
+        assertEquals("Budi", s(stored, "name"));
+        assertEquals("Sofa", s(stored.getAsJsonArray("items").get(0).getAsJsonObject(), "name"));
+    }
+
+    @Test
+    public void vehiclePlateChangeForOneOfTheTenantsVehicles() {
+        openFromTypeList("Vehicle Re");
+        click(v(R.id.tv_detail));
+        tap(v(R.id.rv_service_type), R.id.tv_item, "Plate Change");
+        click(v(R.id.tv_service_type));
+        tap(v(R.id.rv_service_type), R.id.tv_item, "Car");
+        click(row(v(R.id.rv_vehicle), R.id.tv_plat_number, "B 1234 XYZ").findViewById(R.id.cb_select));
+        click(v(R.id.btn_submit_inquiry));
+        assertEquals("Please fill this in", ((com.google.android.material.textfield.TextInputLayout) v(R.id.layout_new_vehicle_plat_number)).getError().toString());
+        type(R.id.et_new_vehicle_plat_number, "B 9999 NEW");
+        JsonObject stored = submitAndGetStored();
+        assertEquals("202", s(stored, "request_detail_type_id"));
+        assertEquals("B 1234 XYZ", s(stored, "old_plate_number"));
+        assertEquals("B 9999 NEW", s(stored, "plat_number"));
+        assertEquals("81", s(stored, "id_tenant_vehicle"));
+    }
+
+    @Test
+    public void emergencyAccessNeedsItsNotes() {
+        openFromTypeList("Emergency");
+        click(v(R.id.btn_submit_inquiry));
+        assertEquals("Please fill this in", error(R.id.et_notes));
+        type(R.id.et_notes, "Water leaking into the unit below");
+        assertEquals("Water leaking into the unit below", s(submitAndGetStored(), "description"));
+    }
+
+    @Test
+    public void moveOutNeedsItsDate() {
+        openFromTypeList("Move Out");
+        click(v(R.id.btn_submit_inquiry));
+        assertEquals("Please select the date", error(R.id.et_date));
+        type(R.id.et_date, "30 Dec 2026");
+        type(R.id.et_time, "07:00");
+        assertEquals("2026-12-30 07:00:00", s(submitAndGetStored(), "pref_time"));
+    }
+
+    @Test
+    public void vacationLeaveNeedsItsContactPerson() {
+        openFromTypeList("Vacation L");
+        type(R.id.et_date_start, "24 Dec 2026");
+        type(R.id.et_date_finish, "02 Jan 2027");
+        click(v(R.id.btn_submit_inquiry));
+        assertEquals("Please fill this in", error(R.id.et_person_name));
+        type(R.id.et_person_name, "Sari");
+        type(R.id.et_person_number, "0813222333");
+        JsonObject stored = submitAndGetStored();
+        assertEquals("2026-12-24", s(stored, "start_date"));
+        assertEquals("Sari", s(stored, "name"));
     }
 }
