@@ -82,7 +82,14 @@ public class Backend {
     private Backend(int port, JsonObject db) throws IOException {
         this.db = db;
         Account.register(this);
+        Property.register(this);
+        CreateInquiry.register(this);
+        Helpdesk.register(this);
+        Inquiries.register(this);
+        Billing.register(this);
         Visitors.register(this);
+        KliknClean.register(this);
+        Feeds.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
