@@ -322,6 +322,16 @@ public class CreateInquiryActivityTest extends StandInTest {
     }
 
     @Test
+    public void aRefusedInquiryShowsTheServersMessage() {
+        openFromTypeList("Emergency");
+        new co.ixnotor.base.data.IxnotorPreference(activity).saveTenantId("9999");
+        type(R.id.et_notes, "Smoke in the corridor");
+        click(v(R.id.btn_submit_inquiry));
+        waitForToast("does not belong");
+        assertEquals("Create inquiry\nUnit 9999 does not belong to this account.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void moveOutNeedsItsDate() {
         openFromTypeList("Move Out");
         click(v(R.id.btn_submit_inquiry));
