@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import co.ixnotor.ixnotor.R;
+import co.ixnotor.base.util.notification.NotificationOpenedOneSignalHandler;
 import co.ixnotor.cloud.config.IxnotorApi;
 import co.ixnotor.cloud.config.IxnotorKliknCleanApi;
 
@@ -32,6 +33,7 @@ public class IxnotorApp extends Application {
         OneSignal.startInit(this)
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
                 .unsubscribeWhenNotificationsAreDisabled(true)
+                .setNotificationOpenedHandler(new NotificationOpenedOneSignalHandler(this))
                 .init();
     }
 
