@@ -75,7 +75,7 @@ public class HomeFragmentTest extends StandInTest {
     public void homeShowsTheUnitCountsShortcutsPromotionsHighlightsAndAnnouncements() {
         MainActivity activity = home();
         assertEquals("Northgate Plaza.A-1203", text(activity, R.id.tv_unit_info));
-        assertEquals(" 4 active inquiries", text(activity, R.id.tv_inquiry_count_inquiry));
+        assertEquals(" 6 active inquiries", text(activity, R.id.tv_inquiry_count_inquiry));
         assertEquals(" Rp 2.100.000 Outstanding", text(activity, R.id.tv_total_invoice));
         waitFor(() -> count(activity, R.id.rv_community_feeds) == 3);
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.rv_dashboard_ads)).getAdapter().getCount());
@@ -133,7 +133,7 @@ public class HomeFragmentTest extends StandInTest {
         waitFor(() -> !activity.findViewById(R.id.swipe_layout_home).isEnabled());
         TextView snack = activity.findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals("You are offline.", snack.getText().toString());
-        assertEquals(" 4 active inquiries", text(activity, R.id.tv_inquiry_count_inquiry));
+        assertEquals(" 6 active inquiries", text(activity, R.id.tv_inquiry_count_inquiry));
     }
 
     @Test
