@@ -1,0 +1,94 @@
+package co.ixnotor.ixnotor.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import co.ixnotor.base.data.IxnotorPreference;
+import co.ixnotor.ixnotor.R;
+import co.ixnotor.ixnotor.StandInTest;
+import co.ixnotor.ixnotor.activity.InquiryDetailActivity;
+import co.ixnotor.ixnotor.activity.MainActivity;
+import co.ixnotor.ixnotor.activity.MainActivityTest;
+import co.ixnotor.ixnotor.activity.PaymentMethodActivity;
+import co.ixnotor.ixnotor.activity.ReceiptDetailActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuListsTest extends StandInTest {
+    private static MainActivity menu(int entry) {
+        logIn();
+        MainActivity activity = MainActivityTest.main("");
+        activity.findViewById(entry).performClick();
+        MainActivityTest.shown(activity);
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // screens started before this one, such as the launcher after login
+        }
+        return activity;
+    }
+
+    private static RecyclerView filled(MainActivity activity, int id, int rows) {
+        RecyclerView list = activity.findViewById(id);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        return list;
+    }
+
+    @Test
+    public void updatesListTheUnitsNotificationsAndOpenTheirInquiry() {
+        MainActivity activity = menu(R.id.linear_menu_update);
+        RecyclerView updates = filled(activity, R.id.rv_update, 2);
+        HomeFragmentTest.clickRow(updates, R.id.tv_title, "Your engineering request WO-7001 is in progress.");
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InquiryDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("7001", detail.getStringExtra("inquiryId"));
+    }
+
+    @Test
+    public void aRefusedUnitGetsTheServersMessage() {
+        logIn();
+        new IxnotorPreference(org.robolectric.RuntimeEnvironment.getApplication()).saveTenantId("9999");
+        MainActivity activity = MainActivityTest.main("");
+        activity.findViewById(R.id.linear_menu_update).performClick();
+        waitForToast("Unit 9999 does not belong to this account.");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rv_update).getVisibility());
+    }
+
+    @Test
+    public void receiptsListTheUnitsReceiptsAndOpenOne() {
+        MainActivity activity = menu(R.id.linear_menu_receipt);
+        RecyclerView receipts = filled(activity, R.id.rv_receipt, 1);
+        HomeFragmentTest.clickRow(receipts, R.id.tv_wo_number, "WO-2026-0412");
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReceiptDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void unpaidInvoicesAreSelectedAndTheirTotalPaid() {
+        MainActivity activity = menu(R.id.linear_menu_billing);
+        RecyclerView unpaid = filled(activity, R.id.rv_unpaid, 3);
+        assertEquals("Rp 2.100.000", ((TextView) activity.findViewById(R.id.tv_total_outstanding)).getText().toString());
+        unpaid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        unpaid.layout(0, 0, 1080, 4000);
+        ((CheckBox) unpaid.getChildAt(1).findViewById(R.id.cb_unpaid)).setChecked(true);
+        TextView total = activity.findViewById(R.id.tv_total_selected);
+        assertEquals("Rp 500.000", total.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.relative_total_selected).getVisibility());
+        ((CheckBox) activity.findViewById(R.id.cb_all_invoice)).setChecked(true);
+        assertEquals("Rp 2.100.000", total.getText().toString());
+        activity.findViewById(R.id.btn_pay_all).performClick();
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentMethodActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("invoiceUnpaidFragment", pay.getStringExtra("formPage"));
+        assertEquals(2100000, pay.getIntExtra("totalPayment", 0));
+        assertEquals(3, MainActivity.addBillingInvoiceModelList.size());
+    }
+}
