@@ -129,6 +129,7 @@ public class InquiryDetailActivityTest extends StandInTest {
     @Test
     public void ratingTheFinishedWorkLightsTheStars() {
         InquiryDetailActivity activity = open("9004");
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_item)).getAdapter().getItemCount());
         activity.findViewById(R.id.rating_star_4).performClick();
         waitFor(() -> shown(activity, R.id.tv_rating_filled));
         assertEquals("4", stored("9004").get("ratings").getAsString());
