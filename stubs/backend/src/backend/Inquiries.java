@@ -344,6 +344,8 @@ final class Inquiries {
         if (inquiry == null) {
             return Backend.fail("Inquiry " + request.path.get("request_id") + " not found.");
         }
+        // Opening the inquiry clears its unread marker in the list.
+        inquiry.addProperty("inquiry_is_read", "1");
         return Backend.ok("Inquiry found.", detailOf(request.backend, inquiry));
     }
 

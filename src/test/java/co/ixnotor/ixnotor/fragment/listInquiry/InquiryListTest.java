@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -47,6 +48,8 @@ public class InquiryListTest extends StandInTest {
         assertEquals("WO-9009", text(list, 0, R.id.tv_inquiry_id));
         assertEquals("Lighting", text(list, 0, R.id.tv_title));
         assertEquals("received", text(list, 2, R.id.tv_status));
+        assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.iv_read).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.iv_read).getVisibility());
 
         list.getChildAt(2).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
