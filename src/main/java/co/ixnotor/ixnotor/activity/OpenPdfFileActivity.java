@@ -1,5 +1,7 @@
 package co.ixnotor.ixnotor.activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -25,6 +27,9 @@ public class OpenPdfFileActivity extends IxnotorActivity {
         }
         WebView wvPdf = findViewById(R.id.wv_pdf);
         wvPdf.getSettings().setJavaScriptEnabled(true);
+        // A file the web view cannot show itself goes to the phone's viewer.
+        wvPdf.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) ->
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
         wvPdf.loadUrl(getIntent().getStringExtra("filePaymentHistory"));
     }
 }
