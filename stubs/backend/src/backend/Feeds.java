@@ -6,7 +6,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.List;
 
 /** The routes of the community feeds, announcement and promotion screens. */
 final class Feeds {
@@ -185,14 +188,17 @@ final class Feeds {
     static JsonObject posts(Backend.Request request) {
         String property = property(request, request.query("tenant_id"));
         int page = request.query("page") == null ? 1 : Integer.parseInt(request.query("page"));
-        JsonArray all = db(request).getAsJsonArray("posts");
-        JsonArray data = new JsonArray();
-        int skip = (page - 1) * PAGE_SIZE;
-        for (int i = all.size() - 1; i >= 0 && data.size() < PAGE_SIZE; i--) {
-            JsonObject post = all.get(i).getAsJsonObject();
-            if (!post.has("deleted") && post.get("property_name").getAsString().equals(property) && skip-- <= 0) {
-                data.add(postView(request, post));
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement element : db(request).getAsJsonArray("posts")) {
+            JsonObject post = element.getAsJsonObject();
+            if (!post.has("deleted") && post.get("property_name").getAsString().equals(property)) {
+                mine.add(post);
             }
+        }
+        mine.sort(Comparator.comparing((JsonObject post) -> post.get("created_at").getAsString()).reversed());
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < mine.size() && data.size() < PAGE_SIZE; i++) {
+            data.add(postView(request, mine.get(i)));
         }
         return Backend.ok("Posts found.", list(data));
     }

@@ -57,10 +57,10 @@ public class CommunityFeedsActivityTest extends StandInTest {
     }
 
     @Test
-    public void feedShowsThePropertysPostsNewestFirstLikesOneAndOpensIt() {
+    public void feedShowsThePropertysPostsNewestFirstAPageAtATimeLikesOneAndOpensIt() {
         CommunityFeedsActivity activity = Robolectric.buildActivity(CommunityFeedsActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_community_feeds);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        waitFor(() -> list.getAdapter().getItemCount() >= 10);
 
         assertEquals("Rina Hartono", text(row(activity, R.id.rv_community_feeds, 0), R.id.tv_name));
         View lostCat = row(activity, R.id.rv_community_feeds, 1);
@@ -75,6 +75,11 @@ public class CommunityFeedsActivityTest extends StandInTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommunityFeedsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("feedId"));
+
+        list.scrollToPosition(9);
+        list.layout(0, 0, 1080, 400);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals("Bake sale for charity at the lobby on Friday.", text(row(activity, R.id.rv_community_feeds, 11), R.id.tv_post));
     }
 
     @Test
@@ -93,15 +98,13 @@ public class CommunityFeedsActivityTest extends StandInTest {
         add.findViewById(R.id.btn_post).performClick();
         waitFor(add::isFinishing);
 
-        JsonObject stored = posts().get(3).getAsJsonObject();
+        JsonObject stored = posts().get(12).getAsJsonObject();
         assertEquals("Herbs to share from my balcony garden.", stored.get("status").getAsString());
         assertEquals("balcony.jpg", stored.get("status_image").getAsString());
         assertEquals("1021", stored.get("tenant_id").getAsString());
 
         feeds.pause().resume();
-        RecyclerView list = feeds.get().findViewById(R.id.rv_community_feeds);
-        waitFor(() -> list.getAdapter().getItemCount() == 4);
-        assertEquals("Herbs to share from my balcony garden.", text(row(feeds.get(), R.id.rv_community_feeds, 0), R.id.tv_post));
+        waitFor(() -> text(row(feeds.get(), R.id.rv_community_feeds, 0), R.id.tv_post).equals("Herbs to share from my balcony garden."));
     }
 
     @Test
@@ -114,6 +117,6 @@ public class CommunityFeedsActivityTest extends StandInTest {
 
         waitForToast("Write something before posting.");
         assertFalse(add.isFinishing());
-        assertEquals(3, posts().size());
+        assertEquals(12, posts().size());
     }
 }
