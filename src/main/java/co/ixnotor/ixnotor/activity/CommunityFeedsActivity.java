@@ -58,7 +58,6 @@ public class CommunityFeedsActivity extends IxnotorActivity {
         tvEmpty = findViewById(R.id.tv_empty);
         findViewById(R.id.iv_back).setOnClickListener(view -> finish());
         findViewById(R.id.iv_add_new_feed).setOnClickListener(view -> {
-            ixnotorFunction.fireBaseLog("click_add_newsfeed", this);
             Intent intent = new Intent(this, AddCommunityFeedActivity.class);
             intent.putExtra("from", "Create");
             startActivity(intent);

@@ -50,7 +50,6 @@ public class PromoDetailActivity extends IxnotorActivity {
         findViewById(R.id.iv_back).setOnClickListener(view -> onBackPressed());
         findViewById(R.id.btn_open_promo).setOnClickListener(view -> {
             if (dataAdsDetailResponse != null) {
-                ixnotorFunction.fireBaseLog("click_open_ads_id_" + dataAdsDetailResponse.getId(), this);
                 Intent intent = new Intent(this, OpenWebViewActivity.class);
                 intent.putExtra("openWebViewTitle", getIntent().getStringExtra("openWebViewTitle"));
                 intent.putExtra("urlLink", dataAdsDetailResponse.getAdsUrl());
