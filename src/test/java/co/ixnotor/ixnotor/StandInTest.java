@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -33,6 +34,12 @@ public abstract class StandInTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /** ButterKnife takes no click until the main looper has run once since the last: run it, so the next test's clicks count. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds: the stand-in answers on another thread. */
