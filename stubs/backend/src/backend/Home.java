@@ -21,9 +21,6 @@ final class Home {
         backend.on("GET", "api/v2/logout", Home::logout);
         backend.on("GET", "api/v2/notification-list-tenant", Home::notifications);
         backend.on("POST", "api/v3/surveymonkey/updateuser", Home::survey);
-        backend.open("GET", "api/v1/helper/get-towers", Home::towers);
-        backend.open("GET", "api/v1/helper/get-floors/{tower_id}", Home::floors);
-        backend.open("GET", "api/v1/helper/get-units/{tower_id}/{floor_id}", Home::units);
     }
 
     private static boolean ownUnit(Backend.Request request, String tenantId) {
@@ -130,59 +127,5 @@ final class Home {
         request.tenant.addProperty("survey_monkey", "1");
         request.tenant.addProperty("survey_respondent_id", respondentId);
         return Backend.ok("Survey recorded.", null);
-    }
-
-    private static JsonObject tower(Backend.Request request) {
-        for (JsonElement element : array(request.backend, "towers")) {
-            if (element.getAsJsonObject().get("id").getAsString().equals(request.path.get("tower_id"))) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    static JsonObject towers(Backend.Request request) {
-        JsonArray data = new JsonArray();
-        for (JsonElement element : array(request.backend, "towers")) {
-            JsonObject tower = element.getAsJsonObject();
-            JsonObject item = new JsonObject();
-            item.add("id", tower.get("id"));
-            item.add("name", tower.get("name"));
-            item.add("is_active", tower.get("is_active"));
-            data.add(item);
-        }
-        return Backend.ok("Towers found.", data);
-    }
-
-    static JsonObject floors(Backend.Request request) {
-        JsonObject tower = tower(request);
-        if (tower == null) {
-            return Backend.fail("Tower " + request.path.get("tower_id") + " does not exist.");
-        }
-        JsonArray data = new JsonArray();
-        for (JsonElement element : tower.getAsJsonArray("floors")) {
-            JsonObject item = new JsonObject();
-            item.add("name", element.getAsJsonObject().get("name"));
-            data.add(item);
-        }
-        return Backend.ok("Floors found.", data);
-    }
-
-    static JsonObject units(Backend.Request request) {
-        JsonObject tower = tower(request);
-        if (tower != null) {
-            for (JsonElement element : tower.getAsJsonArray("floors")) {
-                if (element.getAsJsonObject().get("name").getAsString().equals(request.path.get("floor_id"))) {
-                    JsonArray data = new JsonArray();
-                    for (JsonElement unit : element.getAsJsonObject().getAsJsonArray("units")) {
-                        JsonObject item = new JsonObject();
-                        item.add("name", unit);
-                        data.add(item);
-                    }
-                    return Backend.ok("Units found.", data);
-                }
-            }
-        }
-        return Backend.fail("Floor " + request.path.get("floor_id") + " does not exist.");
     }
 }
