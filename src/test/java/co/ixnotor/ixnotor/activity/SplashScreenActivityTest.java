@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationAction;
 import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OSNotificationPayload;
+
+import com.google.gson.JsonArray;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,8 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import backend.Backend;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.util.notification.NotificationOpenedOneSignalHandler;
+import co.ixnotor.ixnotor.R;
 import co.ixnotor.ixnotor.StandInTest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +54,27 @@ public class SplashScreenActivityTest extends StandInTest {
     }
 
     @Test
-    public void aNewUserGoesToLogin() {
-        assertEquals(LoginActivity.class.getName(), routed(new Intent()).getComponent().getClassName());
+    public void aNewUserGoesFromTheLauncherThroughLoginToTheMainScreen() {
+        Application application = RuntimeEnvironment.getApplication();
+        Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        Intent login = routed(launcher);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        LoginActivity loginScreen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        ((EditText) loginScreen.findViewById(R.id.et_phone_number)).setText(PHONE);
+        loginScreen.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> shadowOf(loginScreen).peekNextStartedActivity() != null);
+        CodeOtpActivity codeScreen = Robolectric.buildActivity(CodeOtpActivity.class, shadowOf(loginScreen).getNextStartedActivity()).setup().get();
+        JsonArray codes = Backend.stored("sent_codes").getAsJsonArray();
+        ((EditText) codeScreen.findViewById(R.id.et_code)).setText(codes.get(codes.size() - 1).getAsJsonObject().get("code").getAsString());
+        codeScreen.findViewById(R.id.btn_verify).performClick();
+        waitFor(codeScreen::isFinishing);
+        Intent restart = shadowOf(codeScreen).getNextStartedActivity();
+        assertEquals(launcher.getComponent(), restart.getComponent());
+        Intent main = routed(restart);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity mainScreen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("HomeFragment", mainScreen.getSupportFragmentManager().findFragmentById(R.id.frame_container).getClass().getSimpleName());
     }
 
     @Test
