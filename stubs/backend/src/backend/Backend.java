@@ -82,6 +82,7 @@ public class Backend {
     private Backend(int port, JsonObject db) throws IOException {
         this.db = db;
         Account.register(this);
+        Home.register(this);
         Property.register(this);
         CreateInquiry.register(this);
         Helpdesk.register(this);
@@ -132,6 +133,11 @@ public class Backend {
         String token = randomHex(20);
         tokens.put(token, userId);
         return token;
+    }
+
+    /** Logout: every token of this user stops opening the authorized routes. */
+    void revokeTokens(String userId) {
+        tokens.values().removeIf(userId::equals);
     }
 
     static String randomHex(int bytes) {
