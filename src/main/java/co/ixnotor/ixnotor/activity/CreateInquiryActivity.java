@@ -17,12 +17,14 @@ import co.ixnotor.ixnotor.fragment.createinquiry.CreateInquiryDailyNeedFragment;
 import co.ixnotor.ixnotor.fragment.createinquiry.CreateInquiryFacilityBookingFragment;
 import co.ixnotor.ixnotor.fragment.createinquiry.CreateInquiryHouseKeepingFragment;
 import co.ixnotor.ixnotor.fragment.createinquiry.CreateInquirySecondStepFragment;
+import co.ixnotor.ixnotor.fragment.createinquiry.CreateInquiryThreeStepFragment;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
 import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorActivity;
 import co.ixnotor.cloud.response.addinquirystepone.AddInquiryResponse;
 import co.ixnotor.cloud.response.addinquirystepone.DataAddInquiryResponse;
+import co.ixnotor.cloud.response.createinquiry.CreateInquiryResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,6 +152,48 @@ public class CreateInquiryActivity extends IxnotorActivity {
                         ixnotorFunction.showMessage(getString(R.string.title_error_add_inquiry), getString(R.string.null_server));
                     }
                 });
+    }
+
+    /**
+     * The answer to a form's create call: dismisses the progress, and on success empties the lists
+     * the form sent and opens the last step with the inquiry created.
+     */
+    public Callback<CreateInquiryResponse> createInquiryCallback(final ProgressDialog progressDialog, final List<?>... sentLists) {
+        return new Callback<CreateInquiryResponse>() {
+            @Override
+            public void onResponse(@NonNull Call<CreateInquiryResponse> call, @NonNull Response<CreateInquiryResponse> response) {
+                progressDialog.dismiss();
+                try {
+                    if (response.isSuccessful()) {
+                        if (response.body().isSuccess()) {
+                            for (List<?> sentList : sentLists) {
+                                sentList.clear();
+                            }
+                            CreateInquiryThreeStepFragment createInquiryThreeStepFragment = new CreateInquiryThreeStepFragment();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("inquiryId", response.body().getDataCreateInquiryResponse().getRequestId());
+                            bundle.putString("tenantId", response.body().getDataCreateInquiryResponse().getTenantId());
+                            bundle.putString("needPaid", response.body().getDataCreateInquiryResponse().getNeedPaid());
+                            createInquiryThreeStepFragment.setArguments(bundle);
+                            replaceFragment(createInquiryThreeStepFragment);
+                        } else {
+                            ixnotorFunction.showMessage(getString(R.string.title_error_create_inquiry), response.body().getMessage());
+                        }
+                    } else {
+                        ixnotorFunction.errorFailed(getString(R.string.title_error_create_inquiry), response.code());
+                    }
+                } catch (Exception e) {
+                    IxnotorLog.printStackTrace(e);
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<CreateInquiryResponse> call, @NonNull Throwable t) {
+                progressDialog.dismiss();
+                IxnotorLog.printStackTrace(t);
+                ixnotorFunction.showMessage(getString(R.string.title_error_create_inquiry), getString(R.string.null_server));
+            }
+        };
     }
 
     /**

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +21,6 @@ import co.ixnotor.base.util.IxnotorFragment;
 import co.ixnotor.cloud.request.createinquiry.accescard.CreateInquiryAccessCardRequest;
 import co.ixnotor.cloud.response.addinquirystepone.DataAddInquiryResponse;
 import co.ixnotor.cloud.response.addinquirystepone.InquiryDetailAddInquiryResponse;
-import co.ixnotor.cloud.response.createinquiry.CreateInquiryResponse;
 import co.ixnotor.cloud.response.profile.DataProfileResponse;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -30,9 +28,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Form of an access-card inquiry: the kind of request (a service of the inquiry type), the number
@@ -121,38 +116,7 @@ public class CreateInquiryAccessCardFragment extends IxnotorFragment {
                     etCardNumber.getText().toString()
             );
             IxnotorApp.getApiIxnotor().createInquiryAccessCardApi("Bearer " + ixnotorPreference.getToken(), "application/json", request)
-                    .enqueue(new Callback<CreateInquiryResponse>() {
-                        @Override
-                        public void onResponse(@NonNull Call<CreateInquiryResponse> call, @NonNull Response<CreateInquiryResponse> response) {
-                            progressDialog.dismiss();
-                            try {
-                                if (response.isSuccessful()) {
-                                    if (response.body().isSuccess()) {
-                                        CreateInquiryThreeStepFragment createInquiryThreeStepFragment = new CreateInquiryThreeStepFragment();
-                                        Bundle bundle = new Bundle();
-                                        bundle.putString("inquiryId", response.body().getDataCreateInquiryResponse().getRequestId());
-                                        bundle.putString("tenantId", response.body().getDataCreateInquiryResponse().getTenantId());
-                                        bundle.putString("needPaid", response.body().getDataCreateInquiryResponse().getNeedPaid());
-                                        createInquiryThreeStepFragment.setArguments(bundle);
-                                        ((CreateInquiryActivity) getActivity()).replaceFragment(createInquiryThreeStepFragment);
-                                    } else {
-                                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), response.body().getMessage());
-                                    }
-                                } else {
-                                    ixnotorFunction.errorFailed(getString(R.string.title_error_create_inquiry), response.code());
-                                }
-                            } catch (Exception e) {
-                                IxnotorLog.printStackTrace(e);
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(@NonNull Call<CreateInquiryResponse> call, @NonNull Throwable t) {
-                            progressDialog.dismiss();
-                            IxnotorLog.printStackTrace(t);
-                            ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), getString(R.string.null_server));
-                        }
-                    });
+                    .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback(progressDialog));
         }
     }
 }

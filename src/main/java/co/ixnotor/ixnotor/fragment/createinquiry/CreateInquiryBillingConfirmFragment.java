@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,16 +22,11 @@ import co.ixnotor.ixnotor.adapter.AddInquiryBillingDailyNeedConfirmAdapter;
 import co.ixnotor.base.IxnotorApp;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
-import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorFragment;
 import co.ixnotor.cloud.request.createinquiry.dailyneed.CreateInquiryDailyNeedRequest;
-import co.ixnotor.cloud.response.createinquiry.CreateInquiryResponse;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Confirms the daily-need items picked in CreateInquiryDailyNeedFragment (its static lists) with
@@ -101,37 +95,6 @@ public class CreateInquiryBillingConfirmFragment extends IxnotorFragment {
         );
 
         IxnotorApp.getApiIxnotor().createInquiryDailyNeedApi("Bearer " + ixnotorPreference.getToken(), "application/json", request)
-                .enqueue(new Callback<CreateInquiryResponse>() {
-                    @Override
-                    public void onResponse(@NonNull Call<CreateInquiryResponse> call, @NonNull Response<CreateInquiryResponse> response) {
-                        progressDialog.dismiss();
-                        try {
-                            if (response.isSuccessful()) {
-                                if (response.body().isSuccess()) {
-                                    CreateInquiryThreeStepFragment createInquiryThreeStepFragment = new CreateInquiryThreeStepFragment();
-                                    Bundle bundle = new Bundle();
-                                    bundle.putString("inquiryId", response.body().getDataCreateInquiryResponse().getRequestId());
-                                    bundle.putString("tenantId", response.body().getDataCreateInquiryResponse().getTenantId());
-                                    bundle.putString("needPaid", response.body().getDataCreateInquiryResponse().getNeedPaid());
-                                    createInquiryThreeStepFragment.setArguments(bundle);
-                                    ((CreateInquiryActivity) getActivity()).replaceFragment(createInquiryThreeStepFragment);
-                                } else {
-                                    ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), response.body().getMessage());
-                                }
-                            } else {
-                                ixnotorFunction.errorFailed(getString(R.string.title_error_create_inquiry), response.code());
-                            }
-                        } catch (Exception e) {
-                            IxnotorLog.printStackTrace(e);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(@NonNull Call<CreateInquiryResponse> call, @NonNull Throwable t) {
-                        progressDialog.dismiss();
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), getString(R.string.null_server));
-                    }
-                });
+                .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback(progressDialog));
     }
 }

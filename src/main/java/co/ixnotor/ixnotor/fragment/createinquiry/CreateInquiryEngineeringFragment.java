@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +28,6 @@ import co.ixnotor.cloud.response.addinquirystepone.AreaAddInquiryResponse;
 import co.ixnotor.cloud.response.addinquirystepone.ChildsAddInquiryResponse;
 import co.ixnotor.cloud.response.addinquirystepone.DataAddInquiryResponse;
 import co.ixnotor.cloud.response.addinquirystepone.InquiryDetailAddInquiryResponse;
-import co.ixnotor.cloud.response.createinquiry.CreateInquiryResponse;
 import co.ixnotor.cloud.response.profile.DataProfileResponse;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -40,9 +38,6 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Form of an engineering inquiry for the service picked in step two ("serviceId", "serviceName"):
@@ -191,39 +186,7 @@ public class CreateInquiryEngineeringFragment extends IxnotorFragment {
                     text(dataProfileResponse.getFullName()), text(dataProfileResponse.getPhone()),
                     (MultipartBody.Part) null, (MultipartBody.Part) null, (MultipartBody.Part) null,
                     text(""), text(""), text(""), text(""))
-                    .enqueue(new Callback<CreateInquiryResponse>() {
-                        @Override
-                        public void onResponse(@NonNull Call<CreateInquiryResponse> call, @NonNull Response<CreateInquiryResponse> response) {
-                            progressDialog.dismiss();
-                            try {
-                                if (response.isSuccessful()) {
-                                    if (response.body().isSuccess()) {
-                                        areaAddInquirySelectedList.clear();
-                                        CreateInquiryThreeStepFragment createInquiryThreeStepFragment = new CreateInquiryThreeStepFragment();
-                                        Bundle bundle = new Bundle();
-                                        bundle.putString("inquiryId", response.body().getDataCreateInquiryResponse().getRequestId());
-                                        bundle.putString("tenantId", response.body().getDataCreateInquiryResponse().getTenantId());
-                                        bundle.putString("needPaid", response.body().getDataCreateInquiryResponse().getNeedPaid());
-                                        createInquiryThreeStepFragment.setArguments(bundle);
-                                        ((CreateInquiryActivity) getActivity()).replaceFragment(createInquiryThreeStepFragment);
-                                    } else {
-                                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), response.body().getMessage());
-                                    }
-                                } else {
-                                    ixnotorFunction.errorFailed(getString(R.string.title_error_create_inquiry), response.code());
-                                }
-                            } catch (Exception e) {
-                                IxnotorLog.printStackTrace(e);
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(@NonNull Call<CreateInquiryResponse> call, @NonNull Throwable t) {
-                            progressDialog.dismiss();
-                            IxnotorLog.printStackTrace(t);
-                            ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), getString(R.string.null_server));
-                        }
-                    });
+                    .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback(progressDialog, areaAddInquirySelectedList));
         }
     }
 

@@ -26,7 +26,6 @@ import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorFragment;
 import co.ixnotor.cloud.request.createinquiry.facilitybooking.CreateInquiryFacilityBookingRequest;
 import co.ixnotor.cloud.request.createinquiry.facilitybooking.FacilityBookingItemRequest;
-import co.ixnotor.cloud.response.createinquiry.CreateInquiryResponse;
 import co.ixnotor.cloud.response.facilitylist.DataFacilityListResponse;
 import co.ixnotor.cloud.response.facilitylist.FacilityListResponse;
 import co.ixnotor.cloud.response.profile.DataProfileResponse;
@@ -220,39 +219,7 @@ public class CreateInquiryFacilityBookingFragment extends IxnotorFragment {
                     facilityBookingItemRequestList
             );
             IxnotorApp.getApiIxnotor().createInquiryFacilityBookingApi("Bearer " + ixnotorPreference.getToken(), "application/json", request)
-                    .enqueue(new Callback<CreateInquiryResponse>() {
-                        @Override
-                        public void onResponse(@NonNull Call<CreateInquiryResponse> call, @NonNull Response<CreateInquiryResponse> response) {
-                            progressDialog.dismiss();
-                            try {
-                                if (response.isSuccessful()) {
-                                    if (response.body().isSuccess()) {
-                                        addBillingModelList.clear();
-                                        CreateInquiryThreeStepFragment createInquiryThreeStepFragment = new CreateInquiryThreeStepFragment();
-                                        Bundle bundle = new Bundle();
-                                        bundle.putString("inquiryId", response.body().getDataCreateInquiryResponse().getRequestId());
-                                        bundle.putString("tenantId", response.body().getDataCreateInquiryResponse().getTenantId());
-                                        bundle.putString("needPaid", response.body().getDataCreateInquiryResponse().getNeedPaid());
-                                        createInquiryThreeStepFragment.setArguments(bundle);
-                                        ((CreateInquiryActivity) getActivity()).replaceFragment(createInquiryThreeStepFragment);
-                                    } else {
-                                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), response.body().getMessage());
-                                    }
-                                } else {
-                                    ixnotorFunction.errorFailed(getString(R.string.title_error_create_inquiry), response.code());
-                                }
-                            } catch (Exception e) {
-                                IxnotorLog.printStackTrace(e);
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(@NonNull Call<CreateInquiryResponse> call, @NonNull Throwable t) {
-                            progressDialog.dismiss();
-                            IxnotorLog.printStackTrace(t);
-                            ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), getString(R.string.null_server));
-                        }
-                    });
+                    .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback(progressDialog, addBillingModelList));
         }
     }
 }
