@@ -24,17 +24,15 @@ import co.ixnotor.base.util.IxnotorActivity;
 import co.ixnotor.cloud.request.generateinvoice.GenerateInvoiceRequest;
 import co.ixnotor.cloud.request.payxendit.ItemInvoiceRequest;
 import co.ixnotor.cloud.request.payxendit.PayXenditRequest;
-import co.ixnotor.cloud.response.generateinvoice.GenerateInvoiceResponse;
+import co.ixnotor.cloud.response.GeneralResponse;
 import co.ixnotor.cloud.response.invoiceawaitingdetail.DataInvoiceAwaitingDetailResponse;
-import co.ixnotor.cloud.response.invoiceawaitingdetail.InvoiceAwaitingDetailResponse;
 import co.ixnotor.cloud.response.invoiceawaitingdetail.InvoiceSummaryList;
-import co.ixnotor.cloud.response.paymentmethodxendit.PaymentMethodXenditResponse;
-import co.ixnotor.cloud.response.payxendit.PayXenditResponse;
 import co.ixnotor.local.AddBillingInvoiceModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.function.Consumer;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -159,35 +157,11 @@ public class PayInvoiceActivity extends IxnotorActivity {
     }
 
     private void getPaymentMethodXendit() {
-        showProgressDialog();
-        Call<PaymentMethodXenditResponse> call = getApiIxnotor().paymentMethodXendit("Bearer " + ixnotorPreference.getToken(), "application/json", idPaymentMethod, String.valueOf(totalPayment));
-        call.enqueue(new Callback<PaymentMethodXenditResponse>() {
-            @Override
-            public void onResponse(Call<PaymentMethodXenditResponse> call, Response<PaymentMethodXenditResponse> response) {
-                hideProgressDialog();
-                try {
-                    if (response.isSuccessful()) {
-                        if (response.body().isSuccess()) {
-                            rvPaymentMethodXendit.setLayoutManager(new LinearLayoutManager(PayInvoiceActivity.this));
-                            rvPaymentMethodXendit.setAdapter(new InvoicePaymentMethodXenditAdapter(response.body().getDataPaymentMethodXenditResponseList(), totalPayment, tvAdminFee, tvTotalPaymentXendit, btnPayNow));
-                        } else {
-                            ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(R.string.title_error_payment_method), response.body().getMessage());
-                        }
-                    } else {
-                        ixnotorFunction.errorFailed(getString(R.string.title_error_payment_method), response.code());
-                    }
-                } catch (Exception e) {
-                    IxnotorLog.printStackTrace(e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<PaymentMethodXenditResponse> call, Throwable t) {
-                hideProgressDialog();
-                IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(R.string.title_error_payment_method), getString(R.string.null_server));
-            }
-        });
+        load(getApiIxnotor().paymentMethodXendit("Bearer " + ixnotorPreference.getToken(), "application/json", idPaymentMethod, String.valueOf(totalPayment)),
+                R.string.title_error_payment_method, body -> {
+                    rvPaymentMethodXendit.setLayoutManager(new LinearLayoutManager(this));
+                    rvPaymentMethodXendit.setAdapter(new InvoicePaymentMethodXenditAdapter(body.getDataPaymentMethodXenditResponseList(), totalPayment, tvAdminFee, tvTotalPaymentXendit, btnPayNow));
+                });
     }
 
     /**
@@ -195,45 +169,19 @@ public class PayInvoiceActivity extends IxnotorActivity {
      * and opens the e-wallet's checkout page.
      */
     private void payXendit() {
-        showProgressDialog();
         List<ItemInvoiceRequest> items = new ArrayList<>();
         for (String id : invoiceId.split(",")) {
             items.add(new ItemInvoiceRequest(id));
         }
         PayXenditRequest request = new PayXenditRequest(String.valueOf(tvAdminFee.getTag()), ixnotorPreference.getPhoneTenant(),
                 String.valueOf(totalPaymentXendit), String.valueOf(tvTotalPaymentXendit.getTag()), items);
-        Call<PayXenditResponse> call = getApiIxnotor().payXendit("Bearer " + ixnotorPreference.getToken(), "application/json", request);
-        call.enqueue(new Callback<PayXenditResponse>() {
-            @Override
-            public void onResponse(Call<PayXenditResponse> call, Response<PayXenditResponse> response) {
-                hideProgressDialog();
-                try {
-                    if (response.isSuccessful()) {
-                        if (response.body().isSuccess()) {
-                            showPending(response.body().getMessage(), false);
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(response.body().getDataPayXenditResponse().getCheckOutUrl())));
-                        } else {
-                            ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(R.string.title_error_payment), response.body().getMessage());
-                        }
-                    } else {
-                        ixnotorFunction.errorFailed(getString(R.string.title_error_payment), response.code());
-                    }
-                } catch (Exception e) {
-                    IxnotorLog.printStackTrace(e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<PayXenditResponse> call, Throwable t) {
-                hideProgressDialog();
-                IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(R.string.title_error_payment), getString(R.string.null_server));
-            }
+        load(getApiIxnotor().payXendit("Bearer " + ixnotorPreference.getToken(), "application/json", request), R.string.title_error_payment, body -> {
+            showPending(body.getMessage(), false);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(body.getDataPayXenditResponse().getCheckOutUrl())));
         });
     }
 
     private void generateInvoice() {
-        showProgressDialog();
         ArrayList<HashMap<String, String>> billingDetail = new ArrayList<>();
         for (String id : invoiceId.split(",")) {
             HashMap<String, String> detail = new HashMap<>();
@@ -244,64 +192,13 @@ public class PayInvoiceActivity extends IxnotorActivity {
         GenerateInvoiceRequest request = new GenerateInvoiceRequest();
         request.setBillingDetail(billingDetail);
         request.setTenantId(tenantId());
-        Call<GenerateInvoiceResponse> call = getApiIxnotor().generateInvoiceApi("Bearer " + ixnotorPreference.getToken(), "application/json", request);
-        call.enqueue(new Callback<GenerateInvoiceResponse>() {
-            @Override
-            public void onResponse(Call<GenerateInvoiceResponse> call, Response<GenerateInvoiceResponse> response) {
-                hideProgressDialog();
-                try {
-                    if (response.isSuccessful()) {
-                        if (response.body().isSuccess()) {
-                            showPending(response.body().getMessage(), true);
-                        } else {
-                            ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(R.string.title_error_payment), response.body().getMessage());
-                        }
-                    } else {
-                        ixnotorFunction.errorFailed(getString(R.string.title_error_payment), response.code());
-                    }
-                } catch (Exception e) {
-                    IxnotorLog.printStackTrace(e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<GenerateInvoiceResponse> call, Throwable t) {
-                hideProgressDialog();
-                IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(R.string.title_error_payment), getString(R.string.null_server));
-            }
-        });
+        load(getApiIxnotor().generateInvoiceApi("Bearer " + ixnotorPreference.getToken(), "application/json", request), R.string.title_error_payment,
+                body -> showPending(body.getMessage(), true));
     }
 
     private void getAwaitingDetail(String eId) {
-        showProgressDialog();
-        Call<InvoiceAwaitingDetailResponse> call = getApiIxnotor().invoiceAwaitingDetailApi("Bearer " + ixnotorPreference.getToken(), "application/json", eId);
-        call.enqueue(new Callback<InvoiceAwaitingDetailResponse>() {
-            @Override
-            public void onResponse(Call<InvoiceAwaitingDetailResponse> call, Response<InvoiceAwaitingDetailResponse> response) {
-                hideProgressDialog();
-                try {
-                    if (response.isSuccessful()) {
-                        if (response.body().isSuccess()) {
-                            loadAwaiting(response.body().getDataInvoiceAwaitingDetailResponse());
-                        } else {
-                            ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(R.string.title_error_payment), response.body().getMessage());
-                        }
-                    } else {
-                        ixnotorFunction.errorFailed(getString(R.string.title_error_payment), response.code());
-                    }
-                } catch (Exception e) {
-                    IxnotorLog.printStackTrace(e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<InvoiceAwaitingDetailResponse> call, Throwable t) {
-                hideProgressDialog();
-                IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(R.string.title_error_payment), getString(R.string.null_server));
-            }
-        });
+        load(getApiIxnotor().invoiceAwaitingDetailApi("Bearer " + ixnotorPreference.getToken(), "application/json", eId), R.string.title_error_payment,
+                body -> loadAwaiting(body.getDataInvoiceAwaitingDetailResponse()));
     }
 
     private void loadAwaiting(DataInvoiceAwaitingDetailResponse data) {
@@ -338,13 +235,39 @@ public class PayInvoiceActivity extends IxnotorActivity {
         btnAttach.setVisibility(View.VISIBLE);
     }
 
-    private void showProgressDialog() {
+    /**
+     * Sends a call with the progress showing: a success goes to show, anything else is shown under
+     * the title.
+     */
+    private <T extends GeneralResponse> void load(Call<T> call, int title, Consumer<T> show) {
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(R.string.tv_please_wait));
         progressDialog.show();
-    }
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                progressDialog.dismiss();
+                try {
+                    if (response.isSuccessful()) {
+                        if (response.body().isSuccess()) {
+                            show.accept(response.body());
+                        } else {
+                            ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(title), response.body().getMessage());
+                        }
+                    } else {
+                        ixnotorFunction.errorFailed(getString(title), response.code());
+                    }
+                } catch (Exception e) {
+                    IxnotorLog.printStackTrace(e);
+                }
+            }
 
-    private void hideProgressDialog() {
-        progressDialog.dismiss();
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                progressDialog.dismiss();
+                IxnotorLog.printStackTrace(t);
+                ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(title), getString(R.string.null_server));
+            }
+        });
     }
 }
