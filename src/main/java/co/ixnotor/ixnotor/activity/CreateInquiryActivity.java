@@ -22,12 +22,13 @@ import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
 import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorActivity;
-import co.ixnotor.cloud.response.addinquirystepone.AddInquiryResponse;
+import co.ixnotor.cloud.response.GeneralResponse;
 import co.ixnotor.cloud.response.addinquirystepone.DataAddInquiryResponse;
 import co.ixnotor.cloud.response.createinquiry.CreateInquiryResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -118,69 +119,58 @@ public class CreateInquiryActivity extends IxnotorActivity {
         }
 
         getApiIxnotor().addInquiryApi("Bearer " + ixnotorPreference.getToken(), "application/json", false, tenantId)
-                .enqueue(new Callback<AddInquiryResponse>() {
-                    @Override
-                    public void onResponse(@NonNull Call<AddInquiryResponse> call, @NonNull Response<AddInquiryResponse> response) {
-                        progressDialog.dismiss();
-                        try {
-                            if (response.isSuccessful()) {
-                                if (response.body().isSuccess()) {
-                                    ixnotorPreference.saveAddInquiry(response.body());
-                                    dataAddInquiryResponseList.clear();
-                                    for (DataAddInquiryResponse dataAddInquiryResponse : response.body().getDataAddInquiryResponseList()) {
-                                        if ("1".equals(dataAddInquiryResponse.getIsActive())) {
-                                            dataAddInquiryResponseList.add(dataAddInquiryResponse);
-                                        }
-                                    }
-                                    CreateInquiryStepOneAdapter createInquiryStepOneAdapter = new CreateInquiryStepOneAdapter(CreateInquiryActivity.this, dataAddInquiryResponseList);
-                                    rvCreateInquiry.setAdapter(createInquiryStepOneAdapter);
-                                } else {
-                                    ixnotorFunction.showMessage(getString(R.string.title_error_add_inquiry), response.body().getMessage());
-                                }
-                            } else {
-                                ixnotorFunction.errorFailed(getString(R.string.title_error_add_inquiry), response.code());
-                            }
-                        } catch (Exception e) {
-                            IxnotorLog.printStackTrace(e);
+                .enqueue(callback(progressDialog, R.string.title_error_add_inquiry, body -> {
+                    ixnotorPreference.saveAddInquiry(body);
+                    dataAddInquiryResponseList.clear();
+                    for (DataAddInquiryResponse dataAddInquiryResponse : body.getDataAddInquiryResponseList()) {
+                        if ("1".equals(dataAddInquiryResponse.getIsActive())) {
+                            dataAddInquiryResponseList.add(dataAddInquiryResponse);
                         }
                     }
-
-                    @Override
-                    public void onFailure(@NonNull Call<AddInquiryResponse> call, @NonNull Throwable t) {
-                        progressDialog.dismiss();
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(getString(R.string.title_error_add_inquiry), getString(R.string.null_server));
-                    }
-                });
+                    CreateInquiryStepOneAdapter createInquiryStepOneAdapter = new CreateInquiryStepOneAdapter(CreateInquiryActivity.this, dataAddInquiryResponseList);
+                    rvCreateInquiry.setAdapter(createInquiryStepOneAdapter);
+                }));
     }
 
     /**
-     * The answer to a form's create call: dismisses the progress, and on success empties the lists
-     * the form sent and opens the last step with the inquiry created.
+     * The answer to a form's create call: on success empties the lists the form sent and opens the
+     * last step with the inquiry created.
      */
     public Callback<CreateInquiryResponse> createInquiryCallback(final ProgressDialog progressDialog, final List<?>... sentLists) {
-        return new Callback<CreateInquiryResponse>() {
+        return callback(progressDialog, R.string.title_error_create_inquiry, body -> {
+            for (List<?> sentList : sentLists) {
+                sentList.clear();
+            }
+            CreateInquiryThreeStepFragment createInquiryThreeStepFragment = new CreateInquiryThreeStepFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("inquiryId", body.getDataCreateInquiryResponse().getRequestId());
+            bundle.putString("tenantId", body.getDataCreateInquiryResponse().getTenantId());
+            bundle.putString("needPaid", body.getDataCreateInquiryResponse().getNeedPaid());
+            createInquiryThreeStepFragment.setArguments(bundle);
+            replaceFragment(createInquiryThreeStepFragment);
+        });
+    }
+
+    /**
+     * The answer to a call of the create-inquiry steps: dismisses the progress (null when none shows),
+     * gives a success to show, and shows anything else under the title.
+     */
+    public <T extends GeneralResponse> Callback<T> callback(final ProgressDialog progressDialog, final int title, final Consumer<T> show) {
+        return new Callback<T>() {
             @Override
-            public void onResponse(@NonNull Call<CreateInquiryResponse> call, @NonNull Response<CreateInquiryResponse> response) {
-                progressDialog.dismiss();
+            public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
                 try {
                     if (response.isSuccessful()) {
                         if (response.body().isSuccess()) {
-                            for (List<?> sentList : sentLists) {
-                                sentList.clear();
-                            }
-                            CreateInquiryThreeStepFragment createInquiryThreeStepFragment = new CreateInquiryThreeStepFragment();
-                            Bundle bundle = new Bundle();
-                            bundle.putString("inquiryId", response.body().getDataCreateInquiryResponse().getRequestId());
-                            bundle.putString("tenantId", response.body().getDataCreateInquiryResponse().getTenantId());
-                            bundle.putString("needPaid", response.body().getDataCreateInquiryResponse().getNeedPaid());
-                            createInquiryThreeStepFragment.setArguments(bundle);
-                            replaceFragment(createInquiryThreeStepFragment);
+                            show.accept(response.body());
                         } else {
-                            ixnotorFunction.showMessage(getString(R.string.title_error_create_inquiry), response.body().getMessage());
+                            ixnotorFunction.showMessage(getString(title), response.body().getMessage());
                         }
                     } else {
-                        ixnotorFunction.errorFailed(getString(R.string.title_error_create_inquiry), response.code());
+                        ixnotorFunction.errorFailed(getString(title), response.code());
                     }
                 } catch (Exception e) {
                     IxnotorLog.printStackTrace(e);
@@ -188,10 +178,12 @@ public class CreateInquiryActivity extends IxnotorActivity {
             }
 
             @Override
-            public void onFailure(@NonNull Call<CreateInquiryResponse> call, @NonNull Throwable t) {
-                progressDialog.dismiss();
+            public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
                 IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(getString(R.string.title_error_create_inquiry), getString(R.string.null_server));
+                ixnotorFunction.showMessage(getString(title), getString(R.string.null_server));
             }
         };
     }

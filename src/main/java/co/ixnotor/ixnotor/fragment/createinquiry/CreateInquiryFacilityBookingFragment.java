@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,12 +21,10 @@ import co.ixnotor.ixnotor.adapter.AddInquiryItemFacilityAdapter;
 import co.ixnotor.base.IxnotorApp;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
-import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorFragment;
 import co.ixnotor.cloud.request.createinquiry.facilitybooking.CreateInquiryFacilityBookingRequest;
 import co.ixnotor.cloud.request.createinquiry.facilitybooking.FacilityBookingItemRequest;
 import co.ixnotor.cloud.response.facilitylist.DataFacilityListResponse;
-import co.ixnotor.cloud.response.facilitylist.FacilityListResponse;
 import co.ixnotor.cloud.response.profile.DataProfileResponse;
 import co.ixnotor.local.AddBillingModel;
 
@@ -36,9 +33,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Form of a facility booking: the facility, a day and free hours picked in
@@ -134,32 +128,11 @@ public class CreateInquiryFacilityBookingFragment extends IxnotorFragment {
 
     private void getFacilityList() {
         IxnotorApp.getApiIxnotor().facilityListApi("Bearer " + ixnotorPreference.getToken(), "application/json", "1", tenantId)
-                .enqueue(new Callback<FacilityListResponse>() {
-                    @Override
-                    public void onResponse(@NonNull Call<FacilityListResponse> call, @NonNull Response<FacilityListResponse> response) {
-                        try {
-                            if (response.isSuccessful()) {
-                                if (response.body().isSuccess()) {
-                                    dataFacilityListResponseList.clear();
-                                    dataFacilityListResponseList.addAll(response.body().getDataFacilityListResponseList());
-                                    addInquiryFacilityBookingAdapter.notifyDataSetChanged();
-                                } else {
-                                    ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_facility_list), response.body().getMessage());
-                                }
-                            } else {
-                                ixnotorFunction.errorFailed(getString(R.string.title_error_facility_list), response.code());
-                            }
-                        } catch (Exception e) {
-                            IxnotorLog.printStackTrace(e);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(@NonNull Call<FacilityListResponse> call, @NonNull Throwable t) {
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_facility_list), getString(R.string.null_server));
-                    }
-                });
+                .enqueue(((CreateInquiryActivity) getActivity()).callback(null, R.string.title_error_facility_list, body -> {
+                    dataFacilityListResponseList.clear();
+                    dataFacilityListResponseList.addAll(body.getDataFacilityListResponseList());
+                    addInquiryFacilityBookingAdapter.notifyDataSetChanged();
+                }));
     }
 
     @Override

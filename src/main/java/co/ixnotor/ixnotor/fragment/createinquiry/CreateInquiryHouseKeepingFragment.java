@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,10 +17,8 @@ import co.ixnotor.ixnotor.adapter.AddInquiryServiceTypeHouseKeepingAdapter;
 import co.ixnotor.base.IxnotorApp;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
-import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorFragment;
 import co.ixnotor.cloud.response.pricehousekeeping.DataPriceHouseKeepingResponse;
-import co.ixnotor.cloud.response.pricehousekeeping.PriceHouseKeepingResponse;
 import co.ixnotor.cloud.response.profile.DataProfileResponse;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -30,9 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.MultipartBody;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Form of a housekeeping inquiry: a service from the housekeeping price list, the preferred date
@@ -103,32 +97,11 @@ public class CreateInquiryHouseKeepingFragment extends IxnotorFragment {
 
     private void getPriceHouseKeeping() {
         IxnotorApp.getApiIxnotor().priceHouseKeepingApi("Bearer " + ixnotorPreference.getToken(), "application/json", inquiryType, tenantId)
-                .enqueue(new Callback<PriceHouseKeepingResponse>() {
-                    @Override
-                    public void onResponse(@NonNull Call<PriceHouseKeepingResponse> call, @NonNull Response<PriceHouseKeepingResponse> response) {
-                        try {
-                            if (response.isSuccessful()) {
-                                if (response.body().isSuccess()) {
-                                    dataPriceHouseKeepingResponseList.clear();
-                                    dataPriceHouseKeepingResponseList.addAll(response.body().getDataPriceHouseKeepingResponseList());
-                                    addInquiryServiceTypeHouseKeepingAdapter.notifyDataSetChanged();
-                                } else {
-                                    ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_price_list), response.body().getMessage());
-                                }
-                            } else {
-                                ixnotorFunction.errorFailed(getString(R.string.title_error_price_list), response.code());
-                            }
-                        } catch (Exception e) {
-                            IxnotorLog.printStackTrace(e);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(@NonNull Call<PriceHouseKeepingResponse> call, @NonNull Throwable t) {
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_price_list), getString(R.string.null_server));
-                    }
-                });
+                .enqueue(((CreateInquiryActivity) getActivity()).callback(null, R.string.title_error_price_list, body -> {
+                    dataPriceHouseKeepingResponseList.clear();
+                    dataPriceHouseKeepingResponseList.addAll(body.getDataPriceHouseKeepingResponseList());
+                    addInquiryServiceTypeHouseKeepingAdapter.notifyDataSetChanged();
+                }));
     }
 
     private void btnSubmitInquiryClick() {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,22 +13,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import co.ixnotor.ixnotor.R;
+import co.ixnotor.ixnotor.activity.CreateInquiryActivity;
 import co.ixnotor.ixnotor.adapter.CreateInquiryStepTwoAdapter;
 import co.ixnotor.base.IxnotorApp;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
-import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorFragment;
-import co.ixnotor.cloud.response.addinquirystepone.AddInquiryResponse;
 import co.ixnotor.cloud.response.addinquirystepone.DataAddInquiryResponse;
 import co.ixnotor.cloud.response.addinquirystepone.InquiryDetailAddInquiryResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Step two of an engineering inquiry: the services of the chosen inquiry type, each opening the
@@ -78,40 +73,17 @@ public class CreateInquirySecondStepFragment extends IxnotorFragment {
         }
 
         IxnotorApp.getApiIxnotor().addInquiryApi("Bearer " + ixnotorPreference.getToken(), "application/json", false, tenantId)
-                .enqueue(new Callback<AddInquiryResponse>() {
-                    @Override
-                    public void onResponse(@NonNull Call<AddInquiryResponse> call, @NonNull Response<AddInquiryResponse> response) {
-                        progressDialog.dismiss();
-                        try {
-                            if (response.isSuccessful()) {
-                                if (response.body().isSuccess()) {
-                                    ixnotorPreference.saveAddInquiry(response.body());
-                                    inquiryDetailAddInquiryResponseList.clear();
-                                    for (DataAddInquiryResponse dataAddInquiryResponse : response.body().getDataAddInquiryResponseList()) {
-                                        if (dataAddInquiryResponse.getId().equals(inquiryType)
-                                                && dataAddInquiryResponse.getInquiryDetailAddInquiryResponseList() != null) {
-                                            inquiryDetailAddInquiryResponseList.addAll(dataAddInquiryResponse.getInquiryDetailAddInquiryResponseList());
-                                        }
-                                    }
-                                    rvCreateInquiry.setAdapter(new CreateInquiryStepTwoAdapter(getActivity(),
-                                            inquiryDetailAddInquiryResponseList, inquiryType, inquiryTypeName));
-                                } else {
-                                    ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_add_inquiry), response.body().getMessage());
-                                }
-                            } else {
-                                ixnotorFunction.errorFailed(getString(R.string.title_error_add_inquiry), response.code());
-                            }
-                        } catch (Exception e) {
-                            IxnotorLog.printStackTrace(e);
+                .enqueue(((CreateInquiryActivity) getActivity()).callback(progressDialog, R.string.title_error_add_inquiry, body -> {
+                    ixnotorPreference.saveAddInquiry(body);
+                    inquiryDetailAddInquiryResponseList.clear();
+                    for (DataAddInquiryResponse dataAddInquiryResponse : body.getDataAddInquiryResponseList()) {
+                        if (dataAddInquiryResponse.getId().equals(inquiryType)
+                                && dataAddInquiryResponse.getInquiryDetailAddInquiryResponseList() != null) {
+                            inquiryDetailAddInquiryResponseList.addAll(dataAddInquiryResponse.getInquiryDetailAddInquiryResponseList());
                         }
                     }
-
-                    @Override
-                    public void onFailure(@NonNull Call<AddInquiryResponse> call, @NonNull Throwable t) {
-                        progressDialog.dismiss();
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_add_inquiry), getString(R.string.null_server));
-                    }
-                });
+                    rvCreateInquiry.setAdapter(new CreateInquiryStepTwoAdapter(getActivity(),
+                            inquiryDetailAddInquiryResponseList, inquiryType, inquiryTypeName));
+                }));
     }
 }

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,16 +26,12 @@ import co.ixnotor.ixnotor.adapter.AddInquiryVehicleAdapter;
 import co.ixnotor.base.IxnotorApp;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
-import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorFragment;
 import co.ixnotor.cloud.request.createinquiry.vehicleregistration.CreateInquiryVehicleRegistrationRequest;
-import co.ixnotor.cloud.response.addinquirydetailtype.AddInquiryDetailTypeResponse;
 import co.ixnotor.cloud.response.addinquirydetailtype.DataAddInquiryDetailTypeResponse;
 import co.ixnotor.cloud.response.profile.DataProfileResponse;
 import co.ixnotor.cloud.response.vehiclebytenant.DataVehicleByTenantResponse;
-import co.ixnotor.cloud.response.vehiclebytenant.VehicleByTenantResponse;
 import co.ixnotor.cloud.response.vehicletype.DataVehicleTypeResponse;
-import co.ixnotor.cloud.response.vehicletype.VehicleTypeResponse;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -44,9 +39,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Form of a vehicle registration: the kind of request (a detail type of the inquiry type), the
@@ -146,31 +138,10 @@ public class CreateInquiryVehicleRegistrationFragment extends IxnotorFragment {
 
     private void getDetailType() {
         IxnotorApp.getApiIxnotor().addInquiryDetailTypeApi("Bearer " + ixnotorPreference.getToken(), "application/json", inquiryType)
-                .enqueue(new Callback<AddInquiryDetailTypeResponse>() {
-                    @Override
-                    public void onResponse(@NonNull Call<AddInquiryDetailTypeResponse> call, @NonNull Response<AddInquiryDetailTypeResponse> response) {
-                        try {
-                            if (response.isSuccessful()) {
-                                if (response.body().isSuccess()) {
-                                    dataAddInquiryDetailTypeResponseList.clear();
-                                    dataAddInquiryDetailTypeResponseList.addAll(response.body().getDataAddInquiryDetailTypeResponseList());
-                                } else {
-                                    ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_add_inquiry), response.body().getMessage());
-                                }
-                            } else {
-                                ixnotorFunction.errorFailed(getString(R.string.title_error_add_inquiry), response.code());
-                            }
-                        } catch (Exception e) {
-                            IxnotorLog.printStackTrace(e);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(@NonNull Call<AddInquiryDetailTypeResponse> call, @NonNull Throwable t) {
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_add_inquiry), getString(R.string.null_server));
-                    }
-                });
+                .enqueue(((CreateInquiryActivity) getActivity()).callback(null, R.string.title_error_add_inquiry, body -> {
+                    dataAddInquiryDetailTypeResponseList.clear();
+                    dataAddInquiryDetailTypeResponseList.addAll(body.getDataAddInquiryDetailTypeResponseList());
+                }));
     }
 
     @OnClick(R.id.tv_detail)
@@ -191,31 +162,10 @@ public class CreateInquiryVehicleRegistrationFragment extends IxnotorFragment {
 
     private void getVehicleType() {
         IxnotorApp.getApiIxnotor().vehicleTypeApi("Bearer " + ixnotorPreference.getToken(), "application/json", detailSelected.getRequestDetailTypeId())
-                .enqueue(new Callback<VehicleTypeResponse>() {
-                    @Override
-                    public void onResponse(@NonNull Call<VehicleTypeResponse> call, @NonNull Response<VehicleTypeResponse> response) {
-                        try {
-                            if (response.isSuccessful()) {
-                                if (response.body().isSuccess()) {
-                                    dataVehicleTypeResponseList.clear();
-                                    dataVehicleTypeResponseList.addAll(response.body().getDataVehicleTypeResponseList());
-                                } else {
-                                    ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_vehicle), response.body().getMessage());
-                                }
-                            } else {
-                                ixnotorFunction.errorFailed(getString(R.string.title_error_vehicle), response.code());
-                            }
-                        } catch (Exception e) {
-                            IxnotorLog.printStackTrace(e);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(@NonNull Call<VehicleTypeResponse> call, @NonNull Throwable t) {
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_vehicle), getString(R.string.null_server));
-                    }
-                });
+                .enqueue(((CreateInquiryActivity) getActivity()).callback(null, R.string.title_error_vehicle, body -> {
+                    dataVehicleTypeResponseList.clear();
+                    dataVehicleTypeResponseList.addAll(body.getDataVehicleTypeResponseList());
+                }));
     }
 
     @OnClick(R.id.tv_service_type)
@@ -237,30 +187,8 @@ public class CreateInquiryVehicleRegistrationFragment extends IxnotorFragment {
 
     private void getVehicleByTenant() {
         IxnotorApp.getApiIxnotor().vehicleByTenantApi("Bearer " + ixnotorPreference.getToken(), "application/json", tenantId, vehicleTypeSelected.getName())
-                .enqueue(new Callback<VehicleByTenantResponse>() {
-                    @Override
-                    public void onResponse(@NonNull Call<VehicleByTenantResponse> call, @NonNull Response<VehicleByTenantResponse> response) {
-                        try {
-                            if (response.isSuccessful()) {
-                                if (response.body().isSuccess()) {
-                                    setVehicles(response.body().getDataVehicleByTenantResponseList());
-                                } else {
-                                    ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_vehicle), response.body().getMessage());
-                                }
-                            } else {
-                                ixnotorFunction.errorFailed(getString(R.string.title_error_vehicle), response.code());
-                            }
-                        } catch (Exception e) {
-                            IxnotorLog.printStackTrace(e);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(@NonNull Call<VehicleByTenantResponse> call, @NonNull Throwable t) {
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_vehicle), getString(R.string.null_server));
-                    }
-                });
+                .enqueue(((CreateInquiryActivity) getActivity()).callback(null, R.string.title_error_vehicle,
+                        body -> setVehicles(body.getDataVehicleByTenantResponseList())));
     }
 
     private void setVehicles(List<DataVehicleByTenantResponse> vehicles) {
