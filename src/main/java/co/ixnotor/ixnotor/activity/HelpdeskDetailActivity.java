@@ -21,15 +21,14 @@ import co.ixnotor.base.util.IxnotorActivity;
 import co.ixnotor.cloud.request.writeresponsehelpdesk.WriteResponseHelpdeskRequest;
 import co.ixnotor.cloud.response.GeneralResponse;
 import co.ixnotor.cloud.response.helpdeskresponse.DataHelpdeskResponse;
-import co.ixnotor.cloud.response.helpdeskresponse.HelpdeskResponse;
 import co.ixnotor.cloud.response.inquirydetail.DataInquiryDetailResponse;
-import co.ixnotor.cloud.response.inquirydetail.InquiryDetailResponse;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Consumer;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -101,66 +100,24 @@ public class HelpdeskDetailActivity extends IxnotorActivity {
 
     private void getHelpdeskDetail() {
         showProgressDialog();
-        getApiIxnotor().inquiryDetailApi("Bearer " + ixnotorPreference.getToken(), "application/json", inquiryId)
-                .enqueue(new Callback<InquiryDetailResponse>() {
-                    @Override
-                    public void onResponse(Call<InquiryDetailResponse> call, Response<InquiryDetailResponse> response) {
-                        hideProgressDialog();
-                        try {
-                            if (response.isSuccessful()) {
-                                if (response.body().isSuccess()) {
-                                    DataInquiryDetailResponse data = response.body().getDataInquiryDetailResponse();
-                                    tvTitle.setText(data.getRequestDetailType().getTypeName());
-                                    tvDate.setText(IxnotorFunction.changeFormatDateInquiryList(data.getCreatedAt()));
-                                    tvStatus.setText(data.getStatus());
-                                    tvDescription.setText(data.getDescription());
-                                    if (data.getMediaList() != null) {
-                                        rvImage.setAdapter(new HelpdeskImageAdapter(HelpdeskDetailActivity.this, data.getMediaList()));
-                                    }
-                                } else
-                                    ixnotorFunction.showMessage(getString(R.string.title_error_helpdesk), response.body().getMessage());
-                            } else
-                                ixnotorFunction.errorFailed(getString(R.string.title_error_helpdesk), response.code());
-                        } catch (Exception ex) {
-                            IxnotorLog.printStackTrace(ex);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<InquiryDetailResponse> call, Throwable t) {
-                        hideProgressDialog();
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(getString(R.string.title_error_helpdesk), getString(R.string.null_server));
-                    }
-                });
+        load(getApiIxnotor().inquiryDetailApi("Bearer " + ixnotorPreference.getToken(), "application/json", inquiryId), progressDialog, body -> {
+            DataInquiryDetailResponse data = body.getDataInquiryDetailResponse();
+            tvTitle.setText(data.getRequestDetailType().getTypeName());
+            tvDate.setText(IxnotorFunction.changeFormatDateInquiryList(data.getCreatedAt()));
+            tvStatus.setText(data.getStatus());
+            tvDescription.setText(data.getDescription());
+            if (data.getMediaList() != null) {
+                rvImage.setAdapter(new HelpdeskImageAdapter(HelpdeskDetailActivity.this, data.getMediaList()));
+            }
+        });
     }
 
     private void getResponses() {
-        getApiIxnotor().responseHelpdeskApi("Bearer " + ixnotorPreference.getToken(), "application/json", inquiryId)
-                .enqueue(new Callback<HelpdeskResponse>() {
-                    @Override
-                    public void onResponse(Call<HelpdeskResponse> call, Response<HelpdeskResponse> response) {
-                        try {
-                            if (response.isSuccessful()) {
-                                if (response.body().isSuccess()) {
-                                    dataHelpdeskResponseList.clear();
-                                    dataHelpdeskResponseList.addAll(response.body().getDataHelpdeskResponseList());
-                                    helpdeskResponseAdapter.notifyDataSetChanged();
-                                } else
-                                    ixnotorFunction.showMessage(getString(R.string.title_error_helpdesk), response.body().getMessage());
-                            } else
-                                ixnotorFunction.errorFailed(getString(R.string.title_error_helpdesk), response.code());
-                        } catch (Exception ex) {
-                            IxnotorLog.printStackTrace(ex);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<HelpdeskResponse> call, Throwable t) {
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(getString(R.string.title_error_helpdesk), getString(R.string.null_server));
-                    }
-                });
+        load(getApiIxnotor().responseHelpdeskApi("Bearer " + ixnotorPreference.getToken(), "application/json", inquiryId), null, body -> {
+            dataHelpdeskResponseList.clear();
+            dataHelpdeskResponseList.addAll(body.getDataHelpdeskResponseList());
+            helpdeskResponseAdapter.notifyDataSetChanged();
+        });
     }
 
     /**
@@ -177,14 +134,30 @@ public class HelpdeskDetailActivity extends IxnotorActivity {
         dataHelpdeskResponseList.add(new DataHelpdeskResponse("", notes, now));
         helpdeskResponseAdapter.notifyDataSetChanged();
         etResponse.setText("");
-        getApiIxnotor().writeResponseHelpdeskApi("Bearer " + ixnotorPreference.getToken(), "application/json", inquiryId,
-                new WriteResponseHelpdeskRequest(notes)).enqueue(new Callback<GeneralResponse>() {
+        load(getApiIxnotor().writeResponseHelpdeskApi("Bearer " + ixnotorPreference.getToken(), "application/json", inquiryId,
+                new WriteResponseHelpdeskRequest(notes)), null, body -> getResponses());
+    }
+
+    private void showProgressDialog() {
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage(getString(R.string.tv_please_wait));
+        progressDialog.show();
+    }
+
+    /**
+     * Sends a call of this screen: the progress (null when none shows) closes on the answer, a
+     * success goes to show, anything else is shown under the helpdesk error title.
+     */
+    private <T extends GeneralResponse> void load(Call<T> call, ProgressDialog progressDialog, Consumer<T> show) {
+        call.enqueue(new Callback<T>() {
             @Override
-            public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
+            public void onResponse(Call<T> call, Response<T> response) {
+                if (progressDialog != null)
+                    progressDialog.dismiss();
                 try {
                     if (response.isSuccessful()) {
                         if (response.body().isSuccess())
-                            getResponses();
+                            show.accept(response.body());
                         else
                             ixnotorFunction.showMessage(getString(R.string.title_error_helpdesk), response.body().getMessage());
                     } else
@@ -195,20 +168,12 @@ public class HelpdeskDetailActivity extends IxnotorActivity {
             }
 
             @Override
-            public void onFailure(Call<GeneralResponse> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
+                if (progressDialog != null)
+                    progressDialog.dismiss();
                 IxnotorLog.printStackTrace(t);
                 ixnotorFunction.showMessage(getString(R.string.title_error_helpdesk), getString(R.string.null_server));
             }
         });
-    }
-
-    private void showProgressDialog() {
-        progressDialog.setCancelable(false);
-        progressDialog.setMessage(getString(R.string.tv_please_wait));
-        progressDialog.show();
-    }
-
-    private void hideProgressDialog() {
-        progressDialog.dismiss();
     }
 }
