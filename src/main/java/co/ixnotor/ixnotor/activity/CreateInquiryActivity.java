@@ -106,20 +106,8 @@ public class CreateInquiryActivity extends IxnotorActivity {
      * where the forms and SelectRoomActivity read the areas and detail types of a type.
      */
     private void getInquiryType() {
-        final ProgressDialog progressDialog = new ProgressDialog(this);
-        progressDialog.setCancelable(false);
-        progressDialog.setMessage(getString(R.string.tv_please_wait));
-        progressDialog.show();
-
-        String tenantId;
-        if (ixnotorPreference.getTenantId() == null || ixnotorPreference.getTenantId().equals("")) {
-            tenantId = ixnotorPreference.getDataProfile().getTenantId();
-        } else {
-            tenantId = ixnotorPreference.getTenantId();
-        }
-
-        getApiIxnotor().addInquiryApi("Bearer " + ixnotorPreference.getToken(), "application/json", false, tenantId)
-                .enqueue(callback(progressDialog, R.string.title_error_add_inquiry, body -> {
+        getApiIxnotor().addInquiryApi("Bearer " + ixnotorPreference.getToken(), "application/json", false, tenantId())
+                .enqueue(callback(showProgress(), R.string.title_error_add_inquiry, body -> {
                     ixnotorPreference.saveAddInquiry(body);
                     dataAddInquiryResponseList.clear();
                     for (DataAddInquiryResponse dataAddInquiryResponse : body.getDataAddInquiryResponseList()) {
@@ -133,11 +121,32 @@ public class CreateInquiryActivity extends IxnotorActivity {
     }
 
     /**
-     * The answer to a form's create call: on success empties the lists the form sent and opens the
-     * last step with the inquiry created.
+     * The tenant the inquiry is for: the unit chosen, else the profile's.
      */
-    public Callback<CreateInquiryResponse> createInquiryCallback(final ProgressDialog progressDialog, final List<?>... sentLists) {
-        return callback(progressDialog, R.string.title_error_create_inquiry, body -> {
+    public String tenantId() {
+        if (ixnotorPreference.getTenantId() == null || ixnotorPreference.getTenantId().equals("")) {
+            return ixnotorPreference.getDataProfile().getTenantId();
+        }
+        return ixnotorPreference.getTenantId();
+    }
+
+    /**
+     * Shows "please wait" until the answer comes.
+     */
+    public ProgressDialog showProgress() {
+        ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage(getString(R.string.tv_please_wait));
+        progressDialog.show();
+        return progressDialog;
+    }
+
+    /**
+     * Shows the progress for a form's create call and answers it: on success empties the lists the
+     * form sent and opens the last step with the inquiry created.
+     */
+    public Callback<CreateInquiryResponse> createInquiryCallback(final List<?>... sentLists) {
+        return callback(showProgress(), R.string.title_error_create_inquiry, body -> {
             for (List<?> sentList : sentLists) {
                 sentList.clear();
             }

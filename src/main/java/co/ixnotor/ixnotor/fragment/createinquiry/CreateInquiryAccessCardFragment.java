@@ -1,6 +1,5 @@
 package co.ixnotor.ixnotor.fragment.createinquiry;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,17 +91,7 @@ public class CreateInquiryAccessCardFragment extends IxnotorFragment {
         } else if (etNumberOfCards.getText().toString().equals("")) {
             etNumberOfCards.setError(getString(R.string.tv_error_please_fill_content));
         } else {
-            final ProgressDialog progressDialog = new ProgressDialog(getActivity());
-            progressDialog.setCancelable(false);
-            progressDialog.setMessage(getString(R.string.tv_please_wait));
-            progressDialog.show();
-
-            String tenantId;
-            if (ixnotorPreference.getTenantId() != null && !ixnotorPreference.getTenantId().equals("")) {
-                tenantId = ixnotorPreference.getTenantId();
-            } else {
-                tenantId = dataProfileResponse.getTenantId();
-            }
+            String tenantId = ((CreateInquiryActivity) getActivity()).tenantId();
             CreateInquiryAccessCardRequest request = new CreateInquiryAccessCardRequest(
                     inquiryType,
                     serviceSelected.getServiceId(),
@@ -116,7 +105,7 @@ public class CreateInquiryAccessCardFragment extends IxnotorFragment {
                     etCardNumber.getText().toString()
             );
             IxnotorApp.getApiIxnotor().createInquiryAccessCardApi("Bearer " + ixnotorPreference.getToken(), "application/json", request)
-                    .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback(progressDialog));
+                    .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback());
         }
     }
 }

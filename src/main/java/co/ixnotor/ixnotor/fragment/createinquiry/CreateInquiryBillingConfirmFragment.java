@@ -1,6 +1,5 @@
 package co.ixnotor.ixnotor.fragment.createinquiry;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,11 +76,6 @@ public class CreateInquiryBillingConfirmFragment extends IxnotorFragment {
 
     @OnClick(R.id.btn_submit_inquiry)
     void btnSubmitInquiryClick() {
-        final ProgressDialog progressDialog = new ProgressDialog(getActivity());
-        progressDialog.setCancelable(false);
-        progressDialog.setMessage(getString(R.string.tv_please_wait));
-        progressDialog.show();
-
         Bundle arguments = getArguments();
         CreateInquiryDailyNeedRequest request = new CreateInquiryDailyNeedRequest(
                 arguments.getString("inquiryType"),
@@ -95,6 +89,6 @@ public class CreateInquiryBillingConfirmFragment extends IxnotorFragment {
         );
 
         IxnotorApp.getApiIxnotor().createInquiryDailyNeedApi("Bearer " + ixnotorPreference.getToken(), "application/json", request)
-                .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback(progressDialog));
+                .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback());
     }
 }

@@ -1,6 +1,5 @@
 package co.ixnotor.ixnotor.fragment.createinquiry;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -159,17 +158,7 @@ public class CreateInquiryEngineeringFragment extends IxnotorFragment {
         } else if (etNotes.getText().toString().equals("")) {
             etNotes.setError(getString(R.string.tv_error_please_fill_content));
         } else {
-            final ProgressDialog progressDialog = new ProgressDialog(getActivity());
-            progressDialog.setCancelable(false);
-            progressDialog.setMessage(getString(R.string.tv_please_wait));
-            progressDialog.show();
-
-            String tenantId;
-            if (ixnotorPreference.getTenantId() != null && !ixnotorPreference.getTenantId().equals("")) {
-                tenantId = ixnotorPreference.getTenantId();
-            } else {
-                tenantId = dataProfileResponse.getTenantId();
-            }
+            String tenantId = ((CreateInquiryActivity) getActivity()).tenantId();
             StringBuilder areaId = new StringBuilder();
             for (AreaAddInquiryResponse areaAddInquiryResponse : areaAddInquirySelectedList) {
                 if (areaId.length() > 0) {
@@ -186,7 +175,7 @@ public class CreateInquiryEngineeringFragment extends IxnotorFragment {
                     text(dataProfileResponse.getFullName()), text(dataProfileResponse.getPhone()),
                     (MultipartBody.Part) null, (MultipartBody.Part) null, (MultipartBody.Part) null,
                     text(""), text(""), text(""), text(""))
-                    .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback(progressDialog, areaAddInquirySelectedList));
+                    .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback(areaAddInquirySelectedList));
         }
     }
 

@@ -1,7 +1,6 @@
 package co.ixnotor.ixnotor.fragment.createinquiry;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -75,11 +74,7 @@ public class CreateInquiryFacilityBookingFragment extends IxnotorFragment {
         ixnotorPreference = new IxnotorPreference(getActivity());
         ixnotorFunction = new IxnotorFunction(getActivity());
         dataProfileResponse = ixnotorPreference.getDataProfile();
-        if (ixnotorPreference.getTenantId() != null && !ixnotorPreference.getTenantId().equals("")) {
-            tenantId = ixnotorPreference.getTenantId();
-        } else {
-            tenantId = dataProfileResponse.getTenantId();
-        }
+        tenantId = ((CreateInquiryActivity) getActivity()).tenantId();
         inquiryType = getArguments().getString("inquiryType");
         tvCategory.setText(getArguments().getString("inquiryTypeName"));
 
@@ -165,11 +160,6 @@ public class CreateInquiryFacilityBookingFragment extends IxnotorFragment {
         } else if (etEventName.getText().toString().equals("")) {
             etEventName.setError(getString(R.string.tv_error_please_fill_content));
         } else {
-            final ProgressDialog progressDialog = new ProgressDialog(getActivity());
-            progressDialog.setCancelable(false);
-            progressDialog.setMessage(getString(R.string.tv_please_wait));
-            progressDialog.show();
-
             List<FacilityBookingItemRequest> facilityBookingItemRequestList = new ArrayList<>();
             for (AddBillingModel addBillingModel : addBillingModelList) {
                 facilityBookingItemRequestList.add(new FacilityBookingItemRequest(addBillingModel.getNameBilling(), addBillingModel.getQty(),
@@ -192,7 +182,7 @@ public class CreateInquiryFacilityBookingFragment extends IxnotorFragment {
                     facilityBookingItemRequestList
             );
             IxnotorApp.getApiIxnotor().createInquiryFacilityBookingApi("Bearer " + ixnotorPreference.getToken(), "application/json", request)
-                    .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback(progressDialog, addBillingModelList));
+                    .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback(addBillingModelList));
         }
     }
 }

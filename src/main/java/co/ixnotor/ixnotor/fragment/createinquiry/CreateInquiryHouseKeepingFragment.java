@@ -1,6 +1,5 @@
 package co.ixnotor.ixnotor.fragment.createinquiry;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,11 +62,7 @@ public class CreateInquiryHouseKeepingFragment extends IxnotorFragment {
         ixnotorPreference = new IxnotorPreference(getActivity());
         ixnotorFunction = new IxnotorFunction(getActivity());
         dataProfileResponse = ixnotorPreference.getDataProfile();
-        if (ixnotorPreference.getTenantId() != null && !ixnotorPreference.getTenantId().equals("")) {
-            tenantId = ixnotorPreference.getTenantId();
-        } else {
-            tenantId = dataProfileResponse.getTenantId();
-        }
+        tenantId = ((CreateInquiryActivity) getActivity()).tenantId();
 
         inquiryType = getArguments().getString("inquiryType");
         tvCategory.setText(getArguments().getString("inquiryTypeName"));
@@ -113,11 +108,6 @@ public class CreateInquiryHouseKeepingFragment extends IxnotorFragment {
         } else if (etTime.getText().toString().equals("")) {
             etTime.setError(getString(R.string.toast_error_please_select_time));
         } else {
-            final ProgressDialog progressDialog = new ProgressDialog(getActivity());
-            progressDialog.setCancelable(false);
-            progressDialog.setMessage(getString(R.string.tv_please_wait));
-            progressDialog.show();
-
             String prefTime = IxnotorFunction.changeDefaultFormatDate(etDate.getText().toString()) + " " + etTime.getText().toString() + ":00";
             IxnotorApp.getApiIxnotor().createInquiryHouseKeepingApi("Bearer " + ixnotorPreference.getToken(), "application/json",
                     CreateInquiryEngineeringFragment.text(inquiryType),
@@ -134,7 +124,7 @@ public class CreateInquiryHouseKeepingFragment extends IxnotorFragment {
                     CreateInquiryEngineeringFragment.text(""),
                     CreateInquiryEngineeringFragment.text(""),
                     CreateInquiryEngineeringFragment.text(priceSelected.getRequestPriceId()))
-                    .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback(progressDialog));
+                    .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback());
         }
     }
 }

@@ -1,6 +1,5 @@
 package co.ixnotor.ixnotor.fragment.createinquiry;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -186,17 +185,7 @@ public class CreateInquiryLoadingUnloadingFragment extends IxnotorFragment {
         } else if (addItemListLoadingUnloadingModelList.isEmpty()) {
             ixnotorFunction.showMessage(getString(R.string.title_error_create_inquiry), getString(R.string.toast_error_please_add_item));
         } else {
-            final ProgressDialog progressDialog = new ProgressDialog(getActivity());
-            progressDialog.setCancelable(false);
-            progressDialog.setMessage(getString(R.string.tv_please_wait));
-            progressDialog.show();
-
-            String tenantId;
-            if (ixnotorPreference.getTenantId() != null && !ixnotorPreference.getTenantId().equals("")) {
-                tenantId = ixnotorPreference.getTenantId();
-            } else {
-                tenantId = dataProfileResponse.getTenantId();
-            }
+            String tenantId = ((CreateInquiryActivity) getActivity()).tenantId();
             CreateInquiryLoadingUnloadingRequest request = new CreateInquiryLoadingUnloadingRequest(
                     inquiryType,
                     serviceSelected.getServiceId(),
@@ -212,7 +201,7 @@ public class CreateInquiryLoadingUnloadingFragment extends IxnotorFragment {
                     new ArrayList<>(addItemListLoadingUnloadingModelList)
             );
             IxnotorApp.getApiIxnotor().createInquiryLoadingUnloadingApi("Bearer " + ixnotorPreference.getToken(), "application/json", request)
-                    .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback(progressDialog, addItemListLoadingUnloadingModelList));
+                    .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback(addItemListLoadingUnloadingModelList));
         }
     }
 }

@@ -1,6 +1,5 @@
 package co.ixnotor.ixnotor.fragment.createinquiry;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,17 +105,7 @@ public class CreateInquiryRenovationFragment extends IxnotorFragment {
         } else if (etDateFinish.getText().toString().equals("")) {
             etDateFinish.setError(getString(R.string.toast_error_please_select_date));
         } else {
-            final ProgressDialog progressDialog = new ProgressDialog(getActivity());
-            progressDialog.setCancelable(false);
-            progressDialog.setMessage(getString(R.string.tv_please_wait));
-            progressDialog.show();
-
-            String tenantId;
-            if (ixnotorPreference.getTenantId() != null && !ixnotorPreference.getTenantId().equals("")) {
-                tenantId = ixnotorPreference.getTenantId();
-            } else {
-                tenantId = dataProfileResponse.getTenantId();
-            }
+            String tenantId = ((CreateInquiryActivity) getActivity()).tenantId();
             CreateInquiryRenovationRequest request = new CreateInquiryRenovationRequest(
                     inquiryType,
                     serviceSelected.getServiceId(),
@@ -136,7 +125,7 @@ public class CreateInquiryRenovationFragment extends IxnotorFragment {
                     serviceSelected.getServiceName()
             );
             IxnotorApp.getApiIxnotor().createInquiryRenovationApi("Bearer " + ixnotorPreference.getToken(), "application/json", request)
-                    .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback(progressDialog));
+                    .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback());
         }
     }
 }

@@ -1,6 +1,5 @@
 package co.ixnotor.ixnotor.fragment.createinquiry;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,20 +59,9 @@ public class CreateInquirySecondStepFragment extends IxnotorFragment {
      * SelectRoomActivity find the type's areas.
      */
     private void getInquiryDetail() {
-        final ProgressDialog progressDialog = new ProgressDialog(getActivity());
-        progressDialog.setCancelable(false);
-        progressDialog.setMessage(getString(R.string.tv_please_wait));
-        progressDialog.show();
-
-        String tenantId;
-        if (ixnotorPreference.getTenantId() == null || ixnotorPreference.getTenantId().equals("")) {
-            tenantId = ixnotorPreference.getDataProfile().getTenantId();
-        } else {
-            tenantId = ixnotorPreference.getTenantId();
-        }
-
-        IxnotorApp.getApiIxnotor().addInquiryApi("Bearer " + ixnotorPreference.getToken(), "application/json", false, tenantId)
-                .enqueue(((CreateInquiryActivity) getActivity()).callback(progressDialog, R.string.title_error_add_inquiry, body -> {
+        CreateInquiryActivity activity = (CreateInquiryActivity) getActivity();
+        IxnotorApp.getApiIxnotor().addInquiryApi("Bearer " + ixnotorPreference.getToken(), "application/json", false, activity.tenantId())
+                .enqueue(activity.callback(activity.showProgress(), R.string.title_error_add_inquiry, body -> {
                     ixnotorPreference.saveAddInquiry(body);
                     inquiryDetailAddInquiryResponseList.clear();
                     for (DataAddInquiryResponse dataAddInquiryResponse : body.getDataAddInquiryResponseList()) {

@@ -1,6 +1,5 @@
 package co.ixnotor.ixnotor.fragment.createinquiry;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,11 +115,7 @@ public class CreateInquiryVehicleRegistrationFragment extends IxnotorFragment {
         ixnotorPreference = new IxnotorPreference(getActivity());
         ixnotorFunction = new IxnotorFunction(getActivity());
         dataProfileResponse = ixnotorPreference.getDataProfile();
-        if (ixnotorPreference.getTenantId() != null && !ixnotorPreference.getTenantId().equals("")) {
-            tenantId = ixnotorPreference.getTenantId();
-        } else {
-            tenantId = dataProfileResponse.getTenantId();
-        }
+        tenantId = ((CreateInquiryActivity) getActivity()).tenantId();
         inquiryType = getArguments().getString("inquiryType");
         tvCategory.setText(getArguments().getString("inquiryTypeName"));
 
@@ -226,11 +221,6 @@ public class CreateInquiryVehicleRegistrationFragment extends IxnotorFragment {
         } else if (vehicle == null && etVehiclePlatNumber.getText().toString().equals("")) {
             layoutVehiclePlatNumber.setError(getString(R.string.tv_error_please_fill_content));
         } else {
-            final ProgressDialog progressDialog = new ProgressDialog(getActivity());
-            progressDialog.setCancelable(false);
-            progressDialog.setMessage(getString(R.string.tv_please_wait));
-            progressDialog.show();
-
             CreateInquiryVehicleRegistrationRequest request = new CreateInquiryVehicleRegistrationRequest(
                     inquiryType,
                     detailSelected.getRequestDetailTypeId(),
@@ -247,7 +237,7 @@ public class CreateInquiryVehicleRegistrationFragment extends IxnotorFragment {
                     vehicle != null ? vehicle.getId() : ""
             );
             IxnotorApp.getApiIxnotor().createInquiryVehicleRegistrationApi("Bearer " + ixnotorPreference.getToken(), "application/json", request)
-                    .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback(progressDialog, dataVehicleByTenantResponseTemp));
+                    .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback(dataVehicleByTenantResponseTemp));
         }
     }
 }
