@@ -24,6 +24,7 @@ import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorActivity;
 import co.ixnotor.cloud.response.GeneralResponse;
 import co.ixnotor.cloud.response.addinquirystepone.DataAddInquiryResponse;
+import co.ixnotor.cloud.response.addinquirystepone.InquiryDetailAddInquiryResponse;
 import co.ixnotor.cloud.response.createinquiry.CreateInquiryResponse;
 
 import java.util.ArrayList;
@@ -128,6 +129,23 @@ public class CreateInquiryActivity extends IxnotorActivity {
             return ixnotorPreference.getDataProfile().getTenantId();
         }
         return ixnotorPreference.getTenantId();
+    }
+
+    /**
+     * The services of an inquiry type, as step one stored them.
+     */
+    public List<InquiryDetailAddInquiryResponse> services(String inquiryType) {
+        List<InquiryDetailAddInquiryResponse> services = new ArrayList<>();
+        try {
+            for (DataAddInquiryResponse dataAddInquiryResponse : ixnotorPreference.getAddInquiry().getDataAddInquiryResponseList()) {
+                if (dataAddInquiryResponse.getId().equals(inquiryType) && dataAddInquiryResponse.getInquiryDetailAddInquiryResponseList() != null) {
+                    services.addAll(dataAddInquiryResponse.getInquiryDetailAddInquiryResponseList());
+                }
+            }
+        } catch (Exception e) {
+            IxnotorLog.printStackTrace(e);
+        }
+        return services;
     }
 
     /**

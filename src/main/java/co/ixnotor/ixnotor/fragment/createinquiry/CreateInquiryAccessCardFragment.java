@@ -15,10 +15,8 @@ import co.ixnotor.ixnotor.adapter.AddInquiryAccessCardAdapter;
 import co.ixnotor.base.IxnotorApp;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
-import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorFragment;
 import co.ixnotor.cloud.request.createinquiry.accescard.CreateInquiryAccessCardRequest;
-import co.ixnotor.cloud.response.addinquirystepone.DataAddInquiryResponse;
 import co.ixnotor.cloud.response.addinquirystepone.InquiryDetailAddInquiryResponse;
 import co.ixnotor.cloud.response.profile.DataProfileResponse;
 
@@ -62,15 +60,7 @@ public class CreateInquiryAccessCardFragment extends IxnotorFragment {
         tvCategory.setText(getArguments().getString("inquiryTypeName"));
 
         // The kinds of request are the services of the inquiry type that step one stored.
-        try {
-            for (DataAddInquiryResponse dataAddInquiryResponse : ixnotorPreference.getAddInquiry().getDataAddInquiryResponseList()) {
-                if (dataAddInquiryResponse.getId().equals(inquiryType) && dataAddInquiryResponse.getInquiryDetailAddInquiryResponseList() != null) {
-                    inquiryDetailAddInquiryResponseList.addAll(dataAddInquiryResponse.getInquiryDetailAddInquiryResponseList());
-                }
-            }
-        } catch (Exception e) {
-            IxnotorLog.printStackTrace(e);
-        }
+        inquiryDetailAddInquiryResponseList.addAll(((CreateInquiryActivity) getActivity()).services(inquiryType));
         rvServiceType.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvServiceType.setAdapter(new AddInquiryAccessCardAdapter(inquiryDetailAddInquiryResponseList, inquiryDetailAddInquiryResponse -> {
             serviceSelected = inquiryDetailAddInquiryResponse;

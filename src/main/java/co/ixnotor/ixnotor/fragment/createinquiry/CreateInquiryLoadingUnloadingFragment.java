@@ -25,10 +25,8 @@ import co.ixnotor.ixnotor.adapter.AddInquiryLoadingUnloadingAdapter;
 import co.ixnotor.base.IxnotorApp;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
-import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorFragment;
 import co.ixnotor.cloud.request.createinquiry.loadingunloading.CreateInquiryLoadingUnloadingRequest;
-import co.ixnotor.cloud.response.addinquirystepone.DataAddInquiryResponse;
 import co.ixnotor.cloud.response.addinquirystepone.InquiryDetailAddInquiryResponse;
 import co.ixnotor.cloud.response.profile.DataProfileResponse;
 import co.ixnotor.local.AddItemListLoadingUnloadingModel;
@@ -96,15 +94,7 @@ public class CreateInquiryLoadingUnloadingFragment extends IxnotorFragment {
         inquiryType = getArguments().getString("inquiryType");
         tvCategory.setText(getArguments().getString("inquiryTypeName"));
 
-        try {
-            for (DataAddInquiryResponse dataAddInquiryResponse : ixnotorPreference.getAddInquiry().getDataAddInquiryResponseList()) {
-                if (dataAddInquiryResponse.getId().equals(inquiryType) && dataAddInquiryResponse.getInquiryDetailAddInquiryResponseList() != null) {
-                    inquiryDetailAddInquiryResponseList.addAll(dataAddInquiryResponse.getInquiryDetailAddInquiryResponseList());
-                }
-            }
-        } catch (Exception e) {
-            IxnotorLog.printStackTrace(e);
-        }
+        inquiryDetailAddInquiryResponseList.addAll(((CreateInquiryActivity) getActivity()).services(inquiryType));
         rvServiceType.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvServiceType.setAdapter(new AddInquiryLoadingUnloadingAdapter(inquiryDetailAddInquiryResponseList, inquiryDetailAddInquiryResponse -> {
             serviceSelected = inquiryDetailAddInquiryResponse;

@@ -15,10 +15,8 @@ import co.ixnotor.ixnotor.adapter.AddInquiryRenovationAdapter;
 import co.ixnotor.base.IxnotorApp;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
-import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorFragment;
 import co.ixnotor.cloud.request.createinquiry.renovation.CreateInquiryRenovationRequest;
-import co.ixnotor.cloud.response.addinquirystepone.DataAddInquiryResponse;
 import co.ixnotor.cloud.response.addinquirystepone.InquiryDetailAddInquiryResponse;
 import co.ixnotor.cloud.response.profile.DataProfileResponse;
 
@@ -68,15 +66,7 @@ public class CreateInquiryRenovationFragment extends IxnotorFragment {
         tvCategory.setText(getArguments().getString("inquiryTypeName"));
 
         // The kinds of work are the services of the inquiry type that step one stored.
-        try {
-            for (DataAddInquiryResponse dataAddInquiryResponse : ixnotorPreference.getAddInquiry().getDataAddInquiryResponseList()) {
-                if (dataAddInquiryResponse.getId().equals(inquiryType) && dataAddInquiryResponse.getInquiryDetailAddInquiryResponseList() != null) {
-                    inquiryDetailAddInquiryResponseList.addAll(dataAddInquiryResponse.getInquiryDetailAddInquiryResponseList());
-                }
-            }
-        } catch (Exception e) {
-            IxnotorLog.printStackTrace(e);
-        }
+        inquiryDetailAddInquiryResponseList.addAll(((CreateInquiryActivity) getActivity()).services(inquiryType));
         rvServiceType.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvServiceType.setAdapter(new AddInquiryRenovationAdapter(inquiryDetailAddInquiryResponseList, inquiryDetailAddInquiryResponse -> {
             serviceSelected = inquiryDetailAddInquiryResponse;
