@@ -17,15 +17,19 @@ import co.ixnotor.ixnotor.fragment.createinquiry.CreateInquiryDailyNeedFragment;
 import co.ixnotor.ixnotor.fragment.createinquiry.CreateInquiryFacilityBookingFragment;
 import co.ixnotor.ixnotor.fragment.createinquiry.CreateInquiryHouseKeepingFragment;
 import co.ixnotor.ixnotor.fragment.createinquiry.CreateInquirySecondStepFragment;
+import co.ixnotor.ixnotor.fragment.createinquiry.CreateInquiryThreeStepFragment;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
 import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorActivity;
-import co.ixnotor.cloud.response.addinquirystepone.AddInquiryResponse;
+import co.ixnotor.cloud.response.GeneralResponse;
 import co.ixnotor.cloud.response.addinquirystepone.DataAddInquiryResponse;
+import co.ixnotor.cloud.response.addinquirystepone.InquiryDetailAddInquiryResponse;
+import co.ixnotor.cloud.response.createinquiry.CreateInquiryResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -103,53 +107,112 @@ public class CreateInquiryActivity extends IxnotorActivity {
      * where the forms and SelectRoomActivity read the areas and detail types of a type.
      */
     private void getInquiryType() {
-        final ProgressDialog progressDialog = new ProgressDialog(this);
+        getApiIxnotor().addInquiryApi("Bearer " + ixnotorPreference.getToken(), "application/json", false, tenantId())
+                .enqueue(callback(showProgress(), R.string.title_error_add_inquiry, body -> {
+                    ixnotorPreference.saveAddInquiry(body);
+                    dataAddInquiryResponseList.clear();
+                    for (DataAddInquiryResponse dataAddInquiryResponse : body.getDataAddInquiryResponseList()) {
+                        if ("1".equals(dataAddInquiryResponse.getIsActive())) {
+                            dataAddInquiryResponseList.add(dataAddInquiryResponse);
+                        }
+                    }
+                    CreateInquiryStepOneAdapter createInquiryStepOneAdapter = new CreateInquiryStepOneAdapter(CreateInquiryActivity.this, dataAddInquiryResponseList);
+                    rvCreateInquiry.setAdapter(createInquiryStepOneAdapter);
+                }));
+    }
+
+    /**
+     * The tenant the inquiry is for: the unit chosen, else the profile's.
+     */
+    public String tenantId() {
+        if (ixnotorPreference.getTenantId() == null || ixnotorPreference.getTenantId().equals("")) {
+            return ixnotorPreference.getDataProfile().getTenantId();
+        }
+        return ixnotorPreference.getTenantId();
+    }
+
+    /**
+     * The services of an inquiry type, as step one stored them.
+     */
+    public List<InquiryDetailAddInquiryResponse> services(String inquiryType) {
+        List<InquiryDetailAddInquiryResponse> services = new ArrayList<>();
+        try {
+            for (DataAddInquiryResponse dataAddInquiryResponse : ixnotorPreference.getAddInquiry().getDataAddInquiryResponseList()) {
+                if (dataAddInquiryResponse.getId().equals(inquiryType) && dataAddInquiryResponse.getInquiryDetailAddInquiryResponseList() != null) {
+                    services.addAll(dataAddInquiryResponse.getInquiryDetailAddInquiryResponseList());
+                }
+            }
+        } catch (Exception e) {
+            IxnotorLog.printStackTrace(e);
+        }
+        return services;
+    }
+
+    /**
+     * Shows "please wait" until the answer comes.
+     */
+    public ProgressDialog showProgress() {
+        ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(R.string.tv_please_wait));
         progressDialog.show();
+        return progressDialog;
+    }
 
-        String tenantId;
-        if (ixnotorPreference.getTenantId() == null || ixnotorPreference.getTenantId().equals("")) {
-            tenantId = ixnotorPreference.getDataProfile().getTenantId();
-        } else {
-            tenantId = ixnotorPreference.getTenantId();
-        }
+    /**
+     * Shows the progress for a form's create call and answers it: on success empties the lists the
+     * form sent and opens the last step with the inquiry created.
+     */
+    public Callback<CreateInquiryResponse> createInquiryCallback(final List<?>... sentLists) {
+        return callback(showProgress(), R.string.title_error_create_inquiry, body -> {
+            for (List<?> sentList : sentLists) {
+                sentList.clear();
+            }
+            CreateInquiryThreeStepFragment createInquiryThreeStepFragment = new CreateInquiryThreeStepFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("inquiryId", body.getDataCreateInquiryResponse().getRequestId());
+            bundle.putString("tenantId", body.getDataCreateInquiryResponse().getTenantId());
+            bundle.putString("needPaid", body.getDataCreateInquiryResponse().getNeedPaid());
+            createInquiryThreeStepFragment.setArguments(bundle);
+            replaceFragment(createInquiryThreeStepFragment);
+        });
+    }
 
-        getApiIxnotor().addInquiryApi("Bearer " + ixnotorPreference.getToken(), "application/json", false, tenantId)
-                .enqueue(new Callback<AddInquiryResponse>() {
-                    @Override
-                    public void onResponse(@NonNull Call<AddInquiryResponse> call, @NonNull Response<AddInquiryResponse> response) {
-                        progressDialog.dismiss();
-                        try {
-                            if (response.isSuccessful()) {
-                                if (response.body().isSuccess()) {
-                                    ixnotorPreference.saveAddInquiry(response.body());
-                                    dataAddInquiryResponseList.clear();
-                                    for (DataAddInquiryResponse dataAddInquiryResponse : response.body().getDataAddInquiryResponseList()) {
-                                        if ("1".equals(dataAddInquiryResponse.getIsActive())) {
-                                            dataAddInquiryResponseList.add(dataAddInquiryResponse);
-                                        }
-                                    }
-                                    CreateInquiryStepOneAdapter createInquiryStepOneAdapter = new CreateInquiryStepOneAdapter(CreateInquiryActivity.this, dataAddInquiryResponseList);
-                                    rvCreateInquiry.setAdapter(createInquiryStepOneAdapter);
-                                } else {
-                                    ixnotorFunction.showMessage(getString(R.string.title_error_add_inquiry), response.body().getMessage());
-                                }
-                            } else {
-                                ixnotorFunction.errorFailed(getString(R.string.title_error_add_inquiry), response.code());
-                            }
-                        } catch (Exception e) {
-                            IxnotorLog.printStackTrace(e);
+    /**
+     * The answer to a call of the create-inquiry steps: dismisses the progress (null when none shows),
+     * gives a success to show, and shows anything else under the title.
+     */
+    public <T extends GeneralResponse> Callback<T> callback(final ProgressDialog progressDialog, final int title, final Consumer<T> show) {
+        return new Callback<T>() {
+            @Override
+            public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+                try {
+                    if (response.isSuccessful()) {
+                        if (response.body().isSuccess()) {
+                            show.accept(response.body());
+                        } else {
+                            ixnotorFunction.showMessage(getString(title), response.body().getMessage());
                         }
+                    } else {
+                        ixnotorFunction.errorFailed(getString(title), response.code());
                     }
+                } catch (Exception e) {
+                    IxnotorLog.printStackTrace(e);
+                }
+            }
 
-                    @Override
-                    public void onFailure(@NonNull Call<AddInquiryResponse> call, @NonNull Throwable t) {
-                        progressDialog.dismiss();
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(getString(R.string.title_error_add_inquiry), getString(R.string.null_server));
-                    }
-                });
+            @Override
+            public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+                IxnotorLog.printStackTrace(t);
+                ixnotorFunction.showMessage(getString(title), getString(R.string.null_server));
+            }
+        };
     }
 
     /**

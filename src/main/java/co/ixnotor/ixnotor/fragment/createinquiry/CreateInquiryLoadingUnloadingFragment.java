@@ -1,6 +1,5 @@
 package co.ixnotor.ixnotor.fragment.createinquiry;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,12 +25,9 @@ import co.ixnotor.ixnotor.adapter.AddInquiryLoadingUnloadingAdapter;
 import co.ixnotor.base.IxnotorApp;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
-import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorFragment;
 import co.ixnotor.cloud.request.createinquiry.loadingunloading.CreateInquiryLoadingUnloadingRequest;
-import co.ixnotor.cloud.response.addinquirystepone.DataAddInquiryResponse;
 import co.ixnotor.cloud.response.addinquirystepone.InquiryDetailAddInquiryResponse;
-import co.ixnotor.cloud.response.createinquiry.CreateInquiryResponse;
 import co.ixnotor.cloud.response.profile.DataProfileResponse;
 import co.ixnotor.local.AddItemListLoadingUnloadingModel;
 
@@ -41,9 +36,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Form of a loading or unloading inquiry: the kind (a service of the inquiry type, picked from the
@@ -102,15 +94,7 @@ public class CreateInquiryLoadingUnloadingFragment extends IxnotorFragment {
         inquiryType = getArguments().getString("inquiryType");
         tvCategory.setText(getArguments().getString("inquiryTypeName"));
 
-        try {
-            for (DataAddInquiryResponse dataAddInquiryResponse : ixnotorPreference.getAddInquiry().getDataAddInquiryResponseList()) {
-                if (dataAddInquiryResponse.getId().equals(inquiryType) && dataAddInquiryResponse.getInquiryDetailAddInquiryResponseList() != null) {
-                    inquiryDetailAddInquiryResponseList.addAll(dataAddInquiryResponse.getInquiryDetailAddInquiryResponseList());
-                }
-            }
-        } catch (Exception e) {
-            IxnotorLog.printStackTrace(e);
-        }
+        inquiryDetailAddInquiryResponseList.addAll(((CreateInquiryActivity) getActivity()).services(inquiryType));
         rvServiceType.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvServiceType.setAdapter(new AddInquiryLoadingUnloadingAdapter(inquiryDetailAddInquiryResponseList, inquiryDetailAddInquiryResponse -> {
             serviceSelected = inquiryDetailAddInquiryResponse;
@@ -191,17 +175,7 @@ public class CreateInquiryLoadingUnloadingFragment extends IxnotorFragment {
         } else if (addItemListLoadingUnloadingModelList.isEmpty()) {
             ixnotorFunction.showMessage(getString(R.string.title_error_create_inquiry), getString(R.string.toast_error_please_add_item));
         } else {
-            final ProgressDialog progressDialog = new ProgressDialog(getActivity());
-            progressDialog.setCancelable(false);
-            progressDialog.setMessage(getString(R.string.tv_please_wait));
-            progressDialog.show();
-
-            String tenantId;
-            if (ixnotorPreference.getTenantId() != null && !ixnotorPreference.getTenantId().equals("")) {
-                tenantId = ixnotorPreference.getTenantId();
-            } else {
-                tenantId = dataProfileResponse.getTenantId();
-            }
+            String tenantId = ((CreateInquiryActivity) getActivity()).tenantId();
             CreateInquiryLoadingUnloadingRequest request = new CreateInquiryLoadingUnloadingRequest(
                     inquiryType,
                     serviceSelected.getServiceId(),
@@ -217,39 +191,7 @@ public class CreateInquiryLoadingUnloadingFragment extends IxnotorFragment {
                     new ArrayList<>(addItemListLoadingUnloadingModelList)
             );
             IxnotorApp.getApiIxnotor().createInquiryLoadingUnloadingApi("Bearer " + ixnotorPreference.getToken(), "application/json", request)
-                    .enqueue(new Callback<CreateInquiryResponse>() {
-                        @Override
-                        public void onResponse(@NonNull Call<CreateInquiryResponse> call, @NonNull Response<CreateInquiryResponse> response) {
-                            progressDialog.dismiss();
-                            try {
-                                if (response.isSuccessful()) {
-                                    if (response.body().isSuccess()) {
-                                        addItemListLoadingUnloadingModelList.clear();
-                                        CreateInquiryThreeStepFragment createInquiryThreeStepFragment = new CreateInquiryThreeStepFragment();
-                                        Bundle bundle = new Bundle();
-                                        bundle.putString("inquiryId", response.body().getDataCreateInquiryResponse().getRequestId());
-                                        bundle.putString("tenantId", response.body().getDataCreateInquiryResponse().getTenantId());
-                                        bundle.putString("needPaid", response.body().getDataCreateInquiryResponse().getNeedPaid());
-                                        createInquiryThreeStepFragment.setArguments(bundle);
-                                        ((CreateInquiryActivity) getActivity()).replaceFragment(createInquiryThreeStepFragment);
-                                    } else {
-                                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), response.body().getMessage());
-                                    }
-                                } else {
-                                    ixnotorFunction.errorFailed(getString(R.string.title_error_create_inquiry), response.code());
-                                }
-                            } catch (Exception e) {
-                                IxnotorLog.printStackTrace(e);
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(@NonNull Call<CreateInquiryResponse> call, @NonNull Throwable t) {
-                            progressDialog.dismiss();
-                            IxnotorLog.printStackTrace(t);
-                            ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), getString(R.string.null_server));
-                        }
-                    });
+                    .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback(addItemListLoadingUnloadingModelList));
         }
     }
 }
