@@ -74,5 +74,7 @@ public abstract class StandInTest {
         ((EditText) codeOtp.findViewById(R.id.et_code)).setText(codes.get(codes.size() - 1).getAsJsonObject().get("code").getAsString());
         codeOtp.findViewById(R.id.btn_verify).performClick();
         waitFor(codeOtp::isFinishing);
+        // The login starts the launcher again: take that off, so a test sees what its own screen starts.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 }

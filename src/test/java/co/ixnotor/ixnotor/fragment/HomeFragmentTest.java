@@ -77,7 +77,7 @@ public class HomeFragmentTest extends StandInTest {
         assertEquals("Northgate Plaza.A-1203", text(activity, R.id.tv_unit_info));
         assertEquals(" 6 active inquiries", text(activity, R.id.tv_inquiry_count_inquiry));
         assertEquals(" Rp 2.100.000 Outstanding", text(activity, R.id.tv_total_invoice));
-        waitFor(() -> count(activity, R.id.rv_community_feeds) == 3);
+        waitFor(() -> count(activity, R.id.rv_community_feeds) == 10);
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.rv_dashboard_ads)).getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.card_view_pandemic).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_feed).getVisibility());
