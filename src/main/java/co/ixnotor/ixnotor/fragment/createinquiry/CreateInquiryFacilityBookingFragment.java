@@ -1,7 +1,6 @@
 package co.ixnotor.ixnotor.fragment.createinquiry;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,13 +20,10 @@ import co.ixnotor.ixnotor.adapter.AddInquiryItemFacilityAdapter;
 import co.ixnotor.base.IxnotorApp;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
-import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorFragment;
 import co.ixnotor.cloud.request.createinquiry.facilitybooking.CreateInquiryFacilityBookingRequest;
 import co.ixnotor.cloud.request.createinquiry.facilitybooking.FacilityBookingItemRequest;
-import co.ixnotor.cloud.response.createinquiry.CreateInquiryResponse;
 import co.ixnotor.cloud.response.facilitylist.DataFacilityListResponse;
-import co.ixnotor.cloud.response.facilitylist.FacilityListResponse;
 import co.ixnotor.cloud.response.profile.DataProfileResponse;
 import co.ixnotor.local.AddBillingModel;
 
@@ -37,9 +32,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Form of a facility booking: the facility, a day and free hours picked in
@@ -82,11 +74,7 @@ public class CreateInquiryFacilityBookingFragment extends IxnotorFragment {
         ixnotorPreference = new IxnotorPreference(getActivity());
         ixnotorFunction = new IxnotorFunction(getActivity());
         dataProfileResponse = ixnotorPreference.getDataProfile();
-        if (ixnotorPreference.getTenantId() != null && !ixnotorPreference.getTenantId().equals("")) {
-            tenantId = ixnotorPreference.getTenantId();
-        } else {
-            tenantId = dataProfileResponse.getTenantId();
-        }
+        tenantId = ((CreateInquiryActivity) getActivity()).tenantId();
         inquiryType = getArguments().getString("inquiryType");
         tvCategory.setText(getArguments().getString("inquiryTypeName"));
 
@@ -135,32 +123,11 @@ public class CreateInquiryFacilityBookingFragment extends IxnotorFragment {
 
     private void getFacilityList() {
         IxnotorApp.getApiIxnotor().facilityListApi("Bearer " + ixnotorPreference.getToken(), "application/json", "1", tenantId)
-                .enqueue(new Callback<FacilityListResponse>() {
-                    @Override
-                    public void onResponse(@NonNull Call<FacilityListResponse> call, @NonNull Response<FacilityListResponse> response) {
-                        try {
-                            if (response.isSuccessful()) {
-                                if (response.body().isSuccess()) {
-                                    dataFacilityListResponseList.clear();
-                                    dataFacilityListResponseList.addAll(response.body().getDataFacilityListResponseList());
-                                    addInquiryFacilityBookingAdapter.notifyDataSetChanged();
-                                } else {
-                                    ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_facility_list), response.body().getMessage());
-                                }
-                            } else {
-                                ixnotorFunction.errorFailed(getString(R.string.title_error_facility_list), response.code());
-                            }
-                        } catch (Exception e) {
-                            IxnotorLog.printStackTrace(e);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(@NonNull Call<FacilityListResponse> call, @NonNull Throwable t) {
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_facility_list), getString(R.string.null_server));
-                    }
-                });
+                .enqueue(((CreateInquiryActivity) getActivity()).callback(null, R.string.title_error_facility_list, body -> {
+                    dataFacilityListResponseList.clear();
+                    dataFacilityListResponseList.addAll(body.getDataFacilityListResponseList());
+                    addInquiryFacilityBookingAdapter.notifyDataSetChanged();
+                }));
     }
 
     @Override
@@ -193,11 +160,6 @@ public class CreateInquiryFacilityBookingFragment extends IxnotorFragment {
         } else if (etEventName.getText().toString().equals("")) {
             etEventName.setError(getString(R.string.tv_error_please_fill_content));
         } else {
-            final ProgressDialog progressDialog = new ProgressDialog(getActivity());
-            progressDialog.setCancelable(false);
-            progressDialog.setMessage(getString(R.string.tv_please_wait));
-            progressDialog.show();
-
             List<FacilityBookingItemRequest> facilityBookingItemRequestList = new ArrayList<>();
             for (AddBillingModel addBillingModel : addBillingModelList) {
                 facilityBookingItemRequestList.add(new FacilityBookingItemRequest(addBillingModel.getNameBilling(), addBillingModel.getQty(),
@@ -220,39 +182,7 @@ public class CreateInquiryFacilityBookingFragment extends IxnotorFragment {
                     facilityBookingItemRequestList
             );
             IxnotorApp.getApiIxnotor().createInquiryFacilityBookingApi("Bearer " + ixnotorPreference.getToken(), "application/json", request)
-                    .enqueue(new Callback<CreateInquiryResponse>() {
-                        @Override
-                        public void onResponse(@NonNull Call<CreateInquiryResponse> call, @NonNull Response<CreateInquiryResponse> response) {
-                            progressDialog.dismiss();
-                            try {
-                                if (response.isSuccessful()) {
-                                    if (response.body().isSuccess()) {
-                                        addBillingModelList.clear();
-                                        CreateInquiryThreeStepFragment createInquiryThreeStepFragment = new CreateInquiryThreeStepFragment();
-                                        Bundle bundle = new Bundle();
-                                        bundle.putString("inquiryId", response.body().getDataCreateInquiryResponse().getRequestId());
-                                        bundle.putString("tenantId", response.body().getDataCreateInquiryResponse().getTenantId());
-                                        bundle.putString("needPaid", response.body().getDataCreateInquiryResponse().getNeedPaid());
-                                        createInquiryThreeStepFragment.setArguments(bundle);
-                                        ((CreateInquiryActivity) getActivity()).replaceFragment(createInquiryThreeStepFragment);
-                                    } else {
-                                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), response.body().getMessage());
-                                    }
-                                } else {
-                                    ixnotorFunction.errorFailed(getString(R.string.title_error_create_inquiry), response.code());
-                                }
-                            } catch (Exception e) {
-                                IxnotorLog.printStackTrace(e);
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(@NonNull Call<CreateInquiryResponse> call, @NonNull Throwable t) {
-                            progressDialog.dismiss();
-                            IxnotorLog.printStackTrace(t);
-                            ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), getString(R.string.null_server));
-                        }
-                    });
+                    .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback(addBillingModelList));
         }
     }
 }

@@ -1,6 +1,5 @@
 package co.ixnotor.ixnotor.fragment.createinquiry;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,11 +16,8 @@ import co.ixnotor.ixnotor.adapter.AddInquiryServiceTypeHouseKeepingAdapter;
 import co.ixnotor.base.IxnotorApp;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
-import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorFragment;
-import co.ixnotor.cloud.response.createinquiry.CreateInquiryResponse;
 import co.ixnotor.cloud.response.pricehousekeeping.DataPriceHouseKeepingResponse;
-import co.ixnotor.cloud.response.pricehousekeeping.PriceHouseKeepingResponse;
 import co.ixnotor.cloud.response.profile.DataProfileResponse;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -31,9 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.MultipartBody;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Form of a housekeeping inquiry: a service from the housekeeping price list, the preferred date
@@ -70,11 +62,7 @@ public class CreateInquiryHouseKeepingFragment extends IxnotorFragment {
         ixnotorPreference = new IxnotorPreference(getActivity());
         ixnotorFunction = new IxnotorFunction(getActivity());
         dataProfileResponse = ixnotorPreference.getDataProfile();
-        if (ixnotorPreference.getTenantId() != null && !ixnotorPreference.getTenantId().equals("")) {
-            tenantId = ixnotorPreference.getTenantId();
-        } else {
-            tenantId = dataProfileResponse.getTenantId();
-        }
+        tenantId = ((CreateInquiryActivity) getActivity()).tenantId();
 
         inquiryType = getArguments().getString("inquiryType");
         tvCategory.setText(getArguments().getString("inquiryTypeName"));
@@ -104,32 +92,11 @@ public class CreateInquiryHouseKeepingFragment extends IxnotorFragment {
 
     private void getPriceHouseKeeping() {
         IxnotorApp.getApiIxnotor().priceHouseKeepingApi("Bearer " + ixnotorPreference.getToken(), "application/json", inquiryType, tenantId)
-                .enqueue(new Callback<PriceHouseKeepingResponse>() {
-                    @Override
-                    public void onResponse(@NonNull Call<PriceHouseKeepingResponse> call, @NonNull Response<PriceHouseKeepingResponse> response) {
-                        try {
-                            if (response.isSuccessful()) {
-                                if (response.body().isSuccess()) {
-                                    dataPriceHouseKeepingResponseList.clear();
-                                    dataPriceHouseKeepingResponseList.addAll(response.body().getDataPriceHouseKeepingResponseList());
-                                    addInquiryServiceTypeHouseKeepingAdapter.notifyDataSetChanged();
-                                } else {
-                                    ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_price_list), response.body().getMessage());
-                                }
-                            } else {
-                                ixnotorFunction.errorFailed(getString(R.string.title_error_price_list), response.code());
-                            }
-                        } catch (Exception e) {
-                            IxnotorLog.printStackTrace(e);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(@NonNull Call<PriceHouseKeepingResponse> call, @NonNull Throwable t) {
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_price_list), getString(R.string.null_server));
-                    }
-                });
+                .enqueue(((CreateInquiryActivity) getActivity()).callback(null, R.string.title_error_price_list, body -> {
+                    dataPriceHouseKeepingResponseList.clear();
+                    dataPriceHouseKeepingResponseList.addAll(body.getDataPriceHouseKeepingResponseList());
+                    addInquiryServiceTypeHouseKeepingAdapter.notifyDataSetChanged();
+                }));
     }
 
     private void btnSubmitInquiryClick() {
@@ -141,11 +108,6 @@ public class CreateInquiryHouseKeepingFragment extends IxnotorFragment {
         } else if (etTime.getText().toString().equals("")) {
             etTime.setError(getString(R.string.toast_error_please_select_time));
         } else {
-            final ProgressDialog progressDialog = new ProgressDialog(getActivity());
-            progressDialog.setCancelable(false);
-            progressDialog.setMessage(getString(R.string.tv_please_wait));
-            progressDialog.show();
-
             String prefTime = IxnotorFunction.changeDefaultFormatDate(etDate.getText().toString()) + " " + etTime.getText().toString() + ":00";
             IxnotorApp.getApiIxnotor().createInquiryHouseKeepingApi("Bearer " + ixnotorPreference.getToken(), "application/json",
                     CreateInquiryEngineeringFragment.text(inquiryType),
@@ -162,38 +124,7 @@ public class CreateInquiryHouseKeepingFragment extends IxnotorFragment {
                     CreateInquiryEngineeringFragment.text(""),
                     CreateInquiryEngineeringFragment.text(""),
                     CreateInquiryEngineeringFragment.text(priceSelected.getRequestPriceId()))
-                    .enqueue(new Callback<CreateInquiryResponse>() {
-                        @Override
-                        public void onResponse(@NonNull Call<CreateInquiryResponse> call, @NonNull Response<CreateInquiryResponse> response) {
-                            progressDialog.dismiss();
-                            try {
-                                if (response.isSuccessful()) {
-                                    if (response.body().isSuccess()) {
-                                        CreateInquiryThreeStepFragment createInquiryThreeStepFragment = new CreateInquiryThreeStepFragment();
-                                        Bundle bundle = new Bundle();
-                                        bundle.putString("inquiryId", response.body().getDataCreateInquiryResponse().getRequestId());
-                                        bundle.putString("tenantId", response.body().getDataCreateInquiryResponse().getTenantId());
-                                        bundle.putString("needPaid", response.body().getDataCreateInquiryResponse().getNeedPaid());
-                                        createInquiryThreeStepFragment.setArguments(bundle);
-                                        ((CreateInquiryActivity) getActivity()).replaceFragment(createInquiryThreeStepFragment);
-                                    } else {
-                                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), response.body().getMessage());
-                                    }
-                                } else {
-                                    ixnotorFunction.errorFailed(getString(R.string.title_error_create_inquiry), response.code());
-                                }
-                            } catch (Exception e) {
-                                IxnotorLog.printStackTrace(e);
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(@NonNull Call<CreateInquiryResponse> call, @NonNull Throwable t) {
-                            progressDialog.dismiss();
-                            IxnotorLog.printStackTrace(t);
-                            ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), getString(R.string.null_server));
-                        }
-                    });
+                    .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback());
         }
     }
 }

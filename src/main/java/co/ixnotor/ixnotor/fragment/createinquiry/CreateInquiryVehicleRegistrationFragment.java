@@ -1,6 +1,5 @@
 package co.ixnotor.ixnotor.fragment.createinquiry;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,17 +25,12 @@ import co.ixnotor.ixnotor.adapter.AddInquiryVehicleAdapter;
 import co.ixnotor.base.IxnotorApp;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
-import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorFragment;
 import co.ixnotor.cloud.request.createinquiry.vehicleregistration.CreateInquiryVehicleRegistrationRequest;
-import co.ixnotor.cloud.response.addinquirydetailtype.AddInquiryDetailTypeResponse;
 import co.ixnotor.cloud.response.addinquirydetailtype.DataAddInquiryDetailTypeResponse;
-import co.ixnotor.cloud.response.createinquiry.CreateInquiryResponse;
 import co.ixnotor.cloud.response.profile.DataProfileResponse;
 import co.ixnotor.cloud.response.vehiclebytenant.DataVehicleByTenantResponse;
-import co.ixnotor.cloud.response.vehiclebytenant.VehicleByTenantResponse;
 import co.ixnotor.cloud.response.vehicletype.DataVehicleTypeResponse;
-import co.ixnotor.cloud.response.vehicletype.VehicleTypeResponse;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -45,9 +38,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Form of a vehicle registration: the kind of request (a detail type of the inquiry type), the
@@ -125,11 +115,7 @@ public class CreateInquiryVehicleRegistrationFragment extends IxnotorFragment {
         ixnotorPreference = new IxnotorPreference(getActivity());
         ixnotorFunction = new IxnotorFunction(getActivity());
         dataProfileResponse = ixnotorPreference.getDataProfile();
-        if (ixnotorPreference.getTenantId() != null && !ixnotorPreference.getTenantId().equals("")) {
-            tenantId = ixnotorPreference.getTenantId();
-        } else {
-            tenantId = dataProfileResponse.getTenantId();
-        }
+        tenantId = ((CreateInquiryActivity) getActivity()).tenantId();
         inquiryType = getArguments().getString("inquiryType");
         tvCategory.setText(getArguments().getString("inquiryTypeName"));
 
@@ -147,31 +133,10 @@ public class CreateInquiryVehicleRegistrationFragment extends IxnotorFragment {
 
     private void getDetailType() {
         IxnotorApp.getApiIxnotor().addInquiryDetailTypeApi("Bearer " + ixnotorPreference.getToken(), "application/json", inquiryType)
-                .enqueue(new Callback<AddInquiryDetailTypeResponse>() {
-                    @Override
-                    public void onResponse(@NonNull Call<AddInquiryDetailTypeResponse> call, @NonNull Response<AddInquiryDetailTypeResponse> response) {
-                        try {
-                            if (response.isSuccessful()) {
-                                if (response.body().isSuccess()) {
-                                    dataAddInquiryDetailTypeResponseList.clear();
-                                    dataAddInquiryDetailTypeResponseList.addAll(response.body().getDataAddInquiryDetailTypeResponseList());
-                                } else {
-                                    ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_add_inquiry), response.body().getMessage());
-                                }
-                            } else {
-                                ixnotorFunction.errorFailed(getString(R.string.title_error_add_inquiry), response.code());
-                            }
-                        } catch (Exception e) {
-                            IxnotorLog.printStackTrace(e);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(@NonNull Call<AddInquiryDetailTypeResponse> call, @NonNull Throwable t) {
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_add_inquiry), getString(R.string.null_server));
-                    }
-                });
+                .enqueue(((CreateInquiryActivity) getActivity()).callback(null, R.string.title_error_add_inquiry, body -> {
+                    dataAddInquiryDetailTypeResponseList.clear();
+                    dataAddInquiryDetailTypeResponseList.addAll(body.getDataAddInquiryDetailTypeResponseList());
+                }));
     }
 
     @OnClick(R.id.tv_detail)
@@ -192,31 +157,10 @@ public class CreateInquiryVehicleRegistrationFragment extends IxnotorFragment {
 
     private void getVehicleType() {
         IxnotorApp.getApiIxnotor().vehicleTypeApi("Bearer " + ixnotorPreference.getToken(), "application/json", detailSelected.getRequestDetailTypeId())
-                .enqueue(new Callback<VehicleTypeResponse>() {
-                    @Override
-                    public void onResponse(@NonNull Call<VehicleTypeResponse> call, @NonNull Response<VehicleTypeResponse> response) {
-                        try {
-                            if (response.isSuccessful()) {
-                                if (response.body().isSuccess()) {
-                                    dataVehicleTypeResponseList.clear();
-                                    dataVehicleTypeResponseList.addAll(response.body().getDataVehicleTypeResponseList());
-                                } else {
-                                    ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_vehicle), response.body().getMessage());
-                                }
-                            } else {
-                                ixnotorFunction.errorFailed(getString(R.string.title_error_vehicle), response.code());
-                            }
-                        } catch (Exception e) {
-                            IxnotorLog.printStackTrace(e);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(@NonNull Call<VehicleTypeResponse> call, @NonNull Throwable t) {
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_vehicle), getString(R.string.null_server));
-                    }
-                });
+                .enqueue(((CreateInquiryActivity) getActivity()).callback(null, R.string.title_error_vehicle, body -> {
+                    dataVehicleTypeResponseList.clear();
+                    dataVehicleTypeResponseList.addAll(body.getDataVehicleTypeResponseList());
+                }));
     }
 
     @OnClick(R.id.tv_service_type)
@@ -238,30 +182,8 @@ public class CreateInquiryVehicleRegistrationFragment extends IxnotorFragment {
 
     private void getVehicleByTenant() {
         IxnotorApp.getApiIxnotor().vehicleByTenantApi("Bearer " + ixnotorPreference.getToken(), "application/json", tenantId, vehicleTypeSelected.getName())
-                .enqueue(new Callback<VehicleByTenantResponse>() {
-                    @Override
-                    public void onResponse(@NonNull Call<VehicleByTenantResponse> call, @NonNull Response<VehicleByTenantResponse> response) {
-                        try {
-                            if (response.isSuccessful()) {
-                                if (response.body().isSuccess()) {
-                                    setVehicles(response.body().getDataVehicleByTenantResponseList());
-                                } else {
-                                    ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_vehicle), response.body().getMessage());
-                                }
-                            } else {
-                                ixnotorFunction.errorFailed(getString(R.string.title_error_vehicle), response.code());
-                            }
-                        } catch (Exception e) {
-                            IxnotorLog.printStackTrace(e);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(@NonNull Call<VehicleByTenantResponse> call, @NonNull Throwable t) {
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_vehicle), getString(R.string.null_server));
-                    }
-                });
+                .enqueue(((CreateInquiryActivity) getActivity()).callback(null, R.string.title_error_vehicle,
+                        body -> setVehicles(body.getDataVehicleByTenantResponseList())));
     }
 
     private void setVehicles(List<DataVehicleByTenantResponse> vehicles) {
@@ -299,11 +221,6 @@ public class CreateInquiryVehicleRegistrationFragment extends IxnotorFragment {
         } else if (vehicle == null && etVehiclePlatNumber.getText().toString().equals("")) {
             layoutVehiclePlatNumber.setError(getString(R.string.tv_error_please_fill_content));
         } else {
-            final ProgressDialog progressDialog = new ProgressDialog(getActivity());
-            progressDialog.setCancelable(false);
-            progressDialog.setMessage(getString(R.string.tv_please_wait));
-            progressDialog.show();
-
             CreateInquiryVehicleRegistrationRequest request = new CreateInquiryVehicleRegistrationRequest(
                     inquiryType,
                     detailSelected.getRequestDetailTypeId(),
@@ -320,39 +237,7 @@ public class CreateInquiryVehicleRegistrationFragment extends IxnotorFragment {
                     vehicle != null ? vehicle.getId() : ""
             );
             IxnotorApp.getApiIxnotor().createInquiryVehicleRegistrationApi("Bearer " + ixnotorPreference.getToken(), "application/json", request)
-                    .enqueue(new Callback<CreateInquiryResponse>() {
-                        @Override
-                        public void onResponse(@NonNull Call<CreateInquiryResponse> call, @NonNull Response<CreateInquiryResponse> response) {
-                            progressDialog.dismiss();
-                            try {
-                                if (response.isSuccessful()) {
-                                    if (response.body().isSuccess()) {
-                                        dataVehicleByTenantResponseTemp.clear();
-                                        CreateInquiryThreeStepFragment createInquiryThreeStepFragment = new CreateInquiryThreeStepFragment();
-                                        Bundle bundle = new Bundle();
-                                        bundle.putString("inquiryId", response.body().getDataCreateInquiryResponse().getRequestId());
-                                        bundle.putString("tenantId", response.body().getDataCreateInquiryResponse().getTenantId());
-                                        bundle.putString("needPaid", response.body().getDataCreateInquiryResponse().getNeedPaid());
-                                        createInquiryThreeStepFragment.setArguments(bundle);
-                                        ((CreateInquiryActivity) getActivity()).replaceFragment(createInquiryThreeStepFragment);
-                                    } else {
-                                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), response.body().getMessage());
-                                    }
-                                } else {
-                                    ixnotorFunction.errorFailed(getString(R.string.title_error_create_inquiry), response.code());
-                                }
-                            } catch (Exception e) {
-                                IxnotorLog.printStackTrace(e);
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(@NonNull Call<CreateInquiryResponse> call, @NonNull Throwable t) {
-                            progressDialog.dismiss();
-                            IxnotorLog.printStackTrace(t);
-                            ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), getString(R.string.null_server));
-                        }
-                    });
+                    .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback(dataVehicleByTenantResponseTemp));
         }
     }
 }
