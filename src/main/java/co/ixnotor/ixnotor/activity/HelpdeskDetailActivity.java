@@ -1,7 +1,6 @@
 package co.ixnotor.ixnotor.activity;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,10 +15,8 @@ import co.ixnotor.ixnotor.adapter.HelpdeskImageAdapter;
 import co.ixnotor.ixnotor.adapter.HelpdeskResponseAdapter;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
-import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorActivity;
 import co.ixnotor.cloud.request.writeresponsehelpdesk.WriteResponseHelpdeskRequest;
-import co.ixnotor.cloud.response.GeneralResponse;
 import co.ixnotor.cloud.response.helpdeskresponse.DataHelpdeskResponse;
 import co.ixnotor.cloud.response.inquirydetail.DataInquiryDetailResponse;
 
@@ -28,11 +25,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.Consumer;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * One helpdesk ticket (extras "inquiryId", "inquiryType", "openedByNotif"): its category, status,
@@ -91,16 +83,11 @@ public class HelpdeskDetailActivity extends IxnotorActivity {
      */
     @Override
     public void onBackPressed() {
-        if ("true".equals(openedByNotif)) {
-            Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-            startActivity(intent);
-        }
-        finish();
+        finishOpenedByNotif(openedByNotif);
     }
 
     private void getHelpdeskDetail() {
-        showProgressDialog();
-        load(getApiIxnotor().inquiryDetailApi("Bearer " + ixnotorPreference.getToken(), "application/json", inquiryId), progressDialog, body -> {
+        load(getApiIxnotor().inquiryDetailApi("Bearer " + ixnotorPreference.getToken(), "application/json", inquiryId), showProgress(progressDialog), R.string.title_error_helpdesk, body -> {
             DataInquiryDetailResponse data = body.getDataInquiryDetailResponse();
             tvTitle.setText(data.getRequestDetailType().getTypeName());
             tvDate.setText(IxnotorFunction.changeFormatDateInquiryList(data.getCreatedAt()));
@@ -113,7 +100,7 @@ public class HelpdeskDetailActivity extends IxnotorActivity {
     }
 
     private void getResponses() {
-        load(getApiIxnotor().responseHelpdeskApi("Bearer " + ixnotorPreference.getToken(), "application/json", inquiryId), null, body -> {
+        load(getApiIxnotor().responseHelpdeskApi("Bearer " + ixnotorPreference.getToken(), "application/json", inquiryId), null, R.string.title_error_helpdesk, body -> {
             dataHelpdeskResponseList.clear();
             dataHelpdeskResponseList.addAll(body.getDataHelpdeskResponseList());
             helpdeskResponseAdapter.notifyDataSetChanged();
@@ -135,45 +122,8 @@ public class HelpdeskDetailActivity extends IxnotorActivity {
         helpdeskResponseAdapter.notifyDataSetChanged();
         etResponse.setText("");
         load(getApiIxnotor().writeResponseHelpdeskApi("Bearer " + ixnotorPreference.getToken(), "application/json", inquiryId,
-                new WriteResponseHelpdeskRequest(notes)), null, body -> getResponses());
+                new WriteResponseHelpdeskRequest(notes)), null, R.string.title_error_helpdesk, body -> getResponses());
     }
 
-    private void showProgressDialog() {
-        progressDialog.setCancelable(false);
-        progressDialog.setMessage(getString(R.string.tv_please_wait));
-        progressDialog.show();
-    }
 
-    /**
-     * Sends a call of this screen: the progress (null when none shows) closes on the answer, a
-     * success goes to show, anything else is shown under the helpdesk error title.
-     */
-    private <T extends GeneralResponse> void load(Call<T> call, ProgressDialog progressDialog, Consumer<T> show) {
-        call.enqueue(new Callback<T>() {
-            @Override
-            public void onResponse(Call<T> call, Response<T> response) {
-                if (progressDialog != null)
-                    progressDialog.dismiss();
-                try {
-                    if (response.isSuccessful()) {
-                        if (response.body().isSuccess())
-                            show.accept(response.body());
-                        else
-                            ixnotorFunction.showMessage(getString(R.string.title_error_helpdesk), response.body().getMessage());
-                    } else
-                        ixnotorFunction.errorFailed(getString(R.string.title_error_helpdesk), response.code());
-                } catch (Exception ex) {
-                    IxnotorLog.printStackTrace(ex);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<T> call, Throwable t) {
-                if (progressDialog != null)
-                    progressDialog.dismiss();
-                IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(getString(R.string.title_error_helpdesk), getString(R.string.null_server));
-            }
-        });
-    }
 }

@@ -17,10 +17,8 @@ import co.ixnotor.ixnotor.adapter.InvoiceBillingItemAdapter;
 import co.ixnotor.ixnotor.adapter.InvoiceOtherBillingAdapter;
 import co.ixnotor.ixnotor.adapter.InvoicePaidPaymentHistoryAdapter;
 import co.ixnotor.base.data.IxnotorPreference;
-import co.ixnotor.base.function.IxnotorFunction;
 import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorActivity;
-import co.ixnotor.cloud.response.invoicedetail.BillingInvoiceDetailResponse;
 import co.ixnotor.cloud.response.invoicedetail.DataBillingInvoiceDetailResponse;
 import co.ixnotor.cloud.response.paymenthistory.PaymentHistoryResponse;
 
@@ -41,7 +39,6 @@ public class InvoiceDetailActivity extends IxnotorActivity {
     private Button btnPay;
 
     private IxnotorPreference ixnotorPreference;
-    private IxnotorFunction ixnotorFunction;
     private ProgressDialog progressDialog;
     private String invoiceId;
     private String openedByNotif;
@@ -69,7 +66,6 @@ public class InvoiceDetailActivity extends IxnotorActivity {
         btnPay = findViewById(R.id.btn_pay);
 
         ixnotorPreference = new IxnotorPreference(this);
-        ixnotorFunction = new IxnotorFunction(this);
         progressDialog = new ProgressDialog(this);
 
         invoiceId = getIntent().getStringExtra("invoiceId");
@@ -92,42 +88,12 @@ public class InvoiceDetailActivity extends IxnotorActivity {
 
     @Override
     public void onBackPressed() {
-        if ("true".equals(openedByNotif)) {
-            Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-            startActivity(intent);
-        }
-        finish();
+        finishOpenedByNotif(openedByNotif);
     }
 
     private void getInvoiceDetail() {
-        showProgressDialog();
-        Call<BillingInvoiceDetailResponse> call = getApiIxnotor().invoiceDetailApi("Bearer " + ixnotorPreference.getToken(), "application/json", invoiceId);
-        call.enqueue(new Callback<BillingInvoiceDetailResponse>() {
-            @Override
-            public void onResponse(Call<BillingInvoiceDetailResponse> call, Response<BillingInvoiceDetailResponse> response) {
-                hideProgressDialog();
-                try {
-                    if (response.isSuccessful()) {
-                        if (response.body().isSuccess()) {
-                            loadInvoice(response.body().getDataBillingInvoiceDetailResponse());
-                        } else {
-                            ixnotorFunction.showMessage(InvoiceDetailActivity.this, getString(R.string.title_error_invoice_detail), response.body().getMessage());
-                        }
-                    } else {
-                        ixnotorFunction.errorFailed(getString(R.string.title_error_invoice_detail), response.code());
-                    }
-                } catch (Exception e) {
-                    IxnotorLog.printStackTrace(e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<BillingInvoiceDetailResponse> call, Throwable t) {
-                hideProgressDialog();
-                IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(InvoiceDetailActivity.this, getString(R.string.title_error_invoice_detail), getString(R.string.null_server));
-            }
-        });
+        load(getApiIxnotor().invoiceDetailApi("Bearer " + ixnotorPreference.getToken(), "application/json", invoiceId), showProgress(progressDialog),
+                R.string.title_error_invoice_detail, body -> loadInvoice(body.getDataBillingInvoiceDetailResponse()));
     }
 
     private void loadInvoice(DataBillingInvoiceDetailResponse data) {
@@ -181,15 +147,5 @@ public class InvoiceDetailActivity extends IxnotorActivity {
                 IxnotorLog.printStackTrace(t);
             }
         });
-    }
-
-    private void showProgressDialog() {
-        progressDialog.setCancelable(false);
-        progressDialog.setMessage(getString(R.string.tv_please_wait));
-        progressDialog.show();
-    }
-
-    private void hideProgressDialog() {
-        progressDialog.dismiss();
     }
 }

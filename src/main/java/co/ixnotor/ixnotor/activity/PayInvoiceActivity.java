@@ -19,12 +19,10 @@ import co.ixnotor.ixnotor.adapter.InvoicePaymentMethodXenditAdapter;
 import co.ixnotor.ixnotor.adapter.InvoicePaymentSummaryAdapter;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
-import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorActivity;
 import co.ixnotor.cloud.request.generateinvoice.GenerateInvoiceRequest;
 import co.ixnotor.cloud.request.payxendit.ItemInvoiceRequest;
 import co.ixnotor.cloud.request.payxendit.PayXenditRequest;
-import co.ixnotor.cloud.response.GeneralResponse;
 import co.ixnotor.cloud.response.invoiceawaitingdetail.DataInvoiceAwaitingDetailResponse;
 import co.ixnotor.cloud.response.invoiceawaitingdetail.InvoiceSummaryList;
 import co.ixnotor.local.AddBillingInvoiceModel;
@@ -32,11 +30,6 @@ import co.ixnotor.local.AddBillingInvoiceModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.Consumer;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Paying, and a payment that awaits. With formPage "invoiceDetail" it pays the invoices in invoiceId
@@ -59,7 +52,6 @@ public class PayInvoiceActivity extends IxnotorActivity {
     private Button btnPayNow, btnPay, btnAttach;
 
     private IxnotorPreference ixnotorPreference;
-    private IxnotorFunction ixnotorFunction;
     private ProgressDialog progressDialog;
     private String invoiceId;
     private String idPaymentMethod;
@@ -87,7 +79,6 @@ public class PayInvoiceActivity extends IxnotorActivity {
         findViewById(R.id.iv_back).setOnClickListener(view -> finish());
 
         ixnotorPreference = new IxnotorPreference(this);
-        ixnotorFunction = new IxnotorFunction(this);
         progressDialog = new ProgressDialog(this);
 
         invoiceId = getIntent().getStringExtra("invoiceId");
@@ -158,7 +149,7 @@ public class PayInvoiceActivity extends IxnotorActivity {
 
     private void getPaymentMethodXendit() {
         load(getApiIxnotor().paymentMethodXendit("Bearer " + ixnotorPreference.getToken(), "application/json", idPaymentMethod, String.valueOf(totalPayment)),
-                R.string.title_error_payment_method, body -> {
+                showProgress(progressDialog), R.string.title_error_payment_method, body -> {
                     rvPaymentMethodXendit.setLayoutManager(new LinearLayoutManager(this));
                     rvPaymentMethodXendit.setAdapter(new InvoicePaymentMethodXenditAdapter(body.getDataPaymentMethodXenditResponseList(), totalPayment, tvAdminFee, tvTotalPaymentXendit, btnPayNow));
                 });
@@ -175,7 +166,7 @@ public class PayInvoiceActivity extends IxnotorActivity {
         }
         PayXenditRequest request = new PayXenditRequest(String.valueOf(tvAdminFee.getTag()), ixnotorPreference.getPhoneTenant(),
                 String.valueOf(totalPaymentXendit), String.valueOf(tvTotalPaymentXendit.getTag()), items);
-        load(getApiIxnotor().payXendit("Bearer " + ixnotorPreference.getToken(), "application/json", request), R.string.title_error_payment, body -> {
+        load(getApiIxnotor().payXendit("Bearer " + ixnotorPreference.getToken(), "application/json", request), showProgress(progressDialog), R.string.title_error_payment, body -> {
             showPending(body.getMessage(), false);
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(body.getDataPayXenditResponse().getCheckOutUrl())));
         });
@@ -192,12 +183,12 @@ public class PayInvoiceActivity extends IxnotorActivity {
         GenerateInvoiceRequest request = new GenerateInvoiceRequest();
         request.setBillingDetail(billingDetail);
         request.setTenantId(tenantId());
-        load(getApiIxnotor().generateInvoiceApi("Bearer " + ixnotorPreference.getToken(), "application/json", request), R.string.title_error_payment,
+        load(getApiIxnotor().generateInvoiceApi("Bearer " + ixnotorPreference.getToken(), "application/json", request), showProgress(progressDialog), R.string.title_error_payment,
                 body -> showPending(body.getMessage(), true));
     }
 
     private void getAwaitingDetail(String eId) {
-        load(getApiIxnotor().invoiceAwaitingDetailApi("Bearer " + ixnotorPreference.getToken(), "application/json", eId), R.string.title_error_payment,
+        load(getApiIxnotor().invoiceAwaitingDetailApi("Bearer " + ixnotorPreference.getToken(), "application/json", eId), showProgress(progressDialog), R.string.title_error_payment,
                 body -> loadAwaiting(body.getDataInvoiceAwaitingDetailResponse()));
     }
 
@@ -233,41 +224,5 @@ public class PayInvoiceActivity extends IxnotorActivity {
         invoiceId = TextUtils.join(",", ids);
         totalPayment = Integer.parseInt(data.getAmount());
         btnAttach.setVisibility(View.VISIBLE);
-    }
-
-    /**
-     * Sends a call with the progress showing: a success goes to show, anything else is shown under
-     * the title.
-     */
-    private <T extends GeneralResponse> void load(Call<T> call, int title, Consumer<T> show) {
-        progressDialog.setCancelable(false);
-        progressDialog.setMessage(getString(R.string.tv_please_wait));
-        progressDialog.show();
-        call.enqueue(new Callback<T>() {
-            @Override
-            public void onResponse(Call<T> call, Response<T> response) {
-                progressDialog.dismiss();
-                try {
-                    if (response.isSuccessful()) {
-                        if (response.body().isSuccess()) {
-                            show.accept(response.body());
-                        } else {
-                            ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(title), response.body().getMessage());
-                        }
-                    } else {
-                        ixnotorFunction.errorFailed(getString(title), response.code());
-                    }
-                } catch (Exception e) {
-                    IxnotorLog.printStackTrace(e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<T> call, Throwable t) {
-                progressDialog.dismiss();
-                IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(PayInvoiceActivity.this, getString(title), getString(R.string.null_server));
-            }
-        });
     }
 }

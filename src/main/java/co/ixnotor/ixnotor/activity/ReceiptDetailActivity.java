@@ -11,15 +11,9 @@ import co.ixnotor.ixnotor.R;
 import co.ixnotor.ixnotor.adapter.ReceiptBillingAdapter;
 import co.ixnotor.ixnotor.adapter.ReceiptPaymentHistoryAdapter;
 import co.ixnotor.base.data.IxnotorPreference;
-import co.ixnotor.base.function.IxnotorFunction;
-import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorActivity;
 import co.ixnotor.cloud.response.receiptdetail.DataReceiptDetailResponse;
-import co.ixnotor.cloud.response.receiptdetail.ReceiptDetailResponse;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * One receipt (extra receiptId): its work order, billing lines and the payments made on it.
@@ -30,7 +24,6 @@ public class ReceiptDetailActivity extends IxnotorActivity {
     private RecyclerView rvBilling, rvPaymentHistory;
 
     private IxnotorPreference ixnotorPreference;
-    private IxnotorFunction ixnotorFunction;
     private ProgressDialog progressDialog;
 
     @Override
@@ -47,41 +40,14 @@ public class ReceiptDetailActivity extends IxnotorActivity {
         findViewById(R.id.iv_back).setOnClickListener(view -> finish());
 
         ixnotorPreference = new IxnotorPreference(this);
-        ixnotorFunction = new IxnotorFunction(this);
         progressDialog = new ProgressDialog(this);
 
         getReceiptDetail(getIntent().getStringExtra("receiptId"));
     }
 
     private void getReceiptDetail(String receiptId) {
-        showProgressDialog();
-        Call<ReceiptDetailResponse> call = getApiIxnotor().receiptDetailApi("Bearer " + ixnotorPreference.getToken(), "application/json", receiptId);
-        call.enqueue(new Callback<ReceiptDetailResponse>() {
-            @Override
-            public void onResponse(Call<ReceiptDetailResponse> call, Response<ReceiptDetailResponse> response) {
-                hideProgressDialog();
-                try {
-                    if (response.isSuccessful()) {
-                        if (response.body().isSuccess()) {
-                            loadReceipt(response.body().getDataReceiptDetailResponse());
-                        } else {
-                            ixnotorFunction.showMessage(ReceiptDetailActivity.this, getString(R.string.title_error_receipt), response.body().getMessage());
-                        }
-                    } else {
-                        ixnotorFunction.errorFailed(getString(R.string.title_error_receipt), response.code());
-                    }
-                } catch (Exception e) {
-                    IxnotorLog.printStackTrace(e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ReceiptDetailResponse> call, Throwable t) {
-                hideProgressDialog();
-                IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(ReceiptDetailActivity.this, getString(R.string.title_error_receipt), getString(R.string.null_server));
-            }
-        });
+        load(getApiIxnotor().receiptDetailApi("Bearer " + ixnotorPreference.getToken(), "application/json", receiptId), showProgress(progressDialog),
+                R.string.title_error_receipt, body -> loadReceipt(body.getDataReceiptDetailResponse()));
     }
 
     private void loadReceipt(DataReceiptDetailResponse data) {
@@ -95,15 +61,5 @@ public class ReceiptDetailActivity extends IxnotorActivity {
         rvBilling.setAdapter(new ReceiptBillingAdapter(data.getInquiryBillingItemResponseList()));
         rvPaymentHistory.setLayoutManager(new LinearLayoutManager(this));
         rvPaymentHistory.setAdapter(new ReceiptPaymentHistoryAdapter(this, data.getPaymentHistoryResponseList()));
-    }
-
-    private void showProgressDialog() {
-        progressDialog.setCancelable(false);
-        progressDialog.setMessage(getString(R.string.tv_please_wait));
-        progressDialog.show();
-    }
-
-    private void hideProgressDialog() {
-        progressDialog.dismiss();
     }
 }
