@@ -82,7 +82,7 @@ public class AttachPhotoInvoiceActivity extends IxnotorActivity {
             ixnotorFunction.showMessage(this, getString(R.string.title_error_attachment), getString(R.string.tv_image_unreadable));
             return;
         }
-        showProgressDialog();
+        showProgress(progressDialog);
         MediaType text = MediaType.parse("text/plain");
         Call<GeneralResponse> call = getApiIxnotor().attachmentInvoiceApi("Bearer " + ixnotorPreference.getToken(), "application/json",
                 RequestBody.create(text, getIntent().getStringExtra("invoiceId")),
@@ -93,7 +93,7 @@ public class AttachPhotoInvoiceActivity extends IxnotorActivity {
         call.enqueue(new Callback<GeneralResponse>() {
             @Override
             public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
-                hideProgressDialog();
+                progressDialog.dismiss();
                 try {
                     if (response.isSuccessful()) {
                         ixnotorFunction.showMessage(AttachPhotoInvoiceActivity.this, getString(R.string.title_error_attachment), response.body().getMessage());
@@ -110,20 +110,10 @@ public class AttachPhotoInvoiceActivity extends IxnotorActivity {
 
             @Override
             public void onFailure(Call<GeneralResponse> call, Throwable t) {
-                hideProgressDialog();
+                progressDialog.dismiss();
                 IxnotorLog.printStackTrace(t);
                 ixnotorFunction.showMessage(AttachPhotoInvoiceActivity.this, getString(R.string.title_error_attachment), getString(R.string.null_server));
             }
         });
-    }
-
-    private void showProgressDialog() {
-        progressDialog.setCancelable(false);
-        progressDialog.setMessage(getString(R.string.tv_please_wait));
-        progressDialog.show();
-    }
-
-    private void hideProgressDialog() {
-        progressDialog.dismiss();
     }
 }

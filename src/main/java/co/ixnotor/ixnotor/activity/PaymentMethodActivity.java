@@ -14,11 +14,9 @@ import co.ixnotor.ixnotor.adapter.InvoicePaymentMethodAdapter;
 import co.ixnotor.ixnotor.adapter.InvoicePaymentSummaryAdapter;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
-import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorActivity;
 import co.ixnotor.cloud.request.generateva.GenerateVaRequest;
 import co.ixnotor.cloud.request.paymentmethod.PaymentMethodRequest;
-import co.ixnotor.cloud.response.generateva.GenerateVaResponse;
 import co.ixnotor.cloud.response.invoicelist.BillingInvoiceResponse;
 import co.ixnotor.cloud.response.invoicelist.DataBillingInvoiceResponse;
 import co.ixnotor.cloud.response.paymentmehod.PaymentMethodResponse;
@@ -28,8 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The invoices about to be paid, their total and the payment methods that can pay them. Extras:
@@ -42,7 +38,6 @@ public class PaymentMethodActivity extends IxnotorActivity {
     private TextView tvTotalPayment;
 
     private IxnotorPreference ixnotorPreference;
-    private IxnotorFunction ixnotorFunction;
     private ProgressDialog progressDialog;
     private String formPage;
     private int totalPayment;
@@ -63,7 +58,6 @@ public class PaymentMethodActivity extends IxnotorActivity {
         findViewById(R.id.iv_back).setOnClickListener(view -> finish());
 
         ixnotorPreference = new IxnotorPreference(this);
-        ixnotorFunction = new IxnotorFunction(this);
         progressDialog = new ProgressDialog(this);
 
         formPage = getIntent().getStringExtra("formPage");
@@ -112,7 +106,7 @@ public class PaymentMethodActivity extends IxnotorActivity {
      * takes the methods of the vendor or building management that bills it.
      */
     private void getPaymentMethod() {
-        showProgressDialog();
+        showProgress(progressDialog);
         Call<PaymentMethodResponse> call;
         if ("invoiceUnpaidFragment".equals(formPage)) {
             call = getApiIxnotor().paymentMethodApi("Bearer " + ixnotorPreference.getToken(), "application/json", tenantId());
@@ -124,32 +118,9 @@ public class PaymentMethodActivity extends IxnotorActivity {
             request.setTenantId(tenantId());
             call = getApiIxnotor().paymentMethodVendorAndBMApi("Bearer " + ixnotorPreference.getToken(), "application/json", request);
         }
-        call.enqueue(new Callback<PaymentMethodResponse>() {
-            @Override
-            public void onResponse(Call<PaymentMethodResponse> call, Response<PaymentMethodResponse> response) {
-                hideProgressDialog();
-                try {
-                    if (response.isSuccessful()) {
-                        if (response.body().isSuccess()) {
-                            rvPaymentMethod.setLayoutManager(new LinearLayoutManager(PaymentMethodActivity.this));
-                            rvPaymentMethod.setAdapter(new InvoicePaymentMethodAdapter(PaymentMethodActivity.this, response.body().getDataPaymentMethodResponseList(), totalPayment, invoiceId));
-                        } else {
-                            ixnotorFunction.showMessage(PaymentMethodActivity.this, getString(R.string.title_error_payment_method), response.body().getMessage());
-                        }
-                    } else {
-                        ixnotorFunction.errorFailed(getString(R.string.title_error_payment_method), response.code());
-                    }
-                } catch (Exception e) {
-                    IxnotorLog.printStackTrace(e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<PaymentMethodResponse> call, Throwable t) {
-                hideProgressDialog();
-                IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(PaymentMethodActivity.this, getString(R.string.title_error_payment_method), getString(R.string.null_server));
-            }
+        load(call, progressDialog, R.string.title_error_payment_method, body -> {
+            rvPaymentMethod.setLayoutManager(new LinearLayoutManager(this));
+            rvPaymentMethod.setAdapter(new InvoicePaymentMethodAdapter(this, body.getDataPaymentMethodResponseList(), totalPayment, invoiceId));
         });
     }
 
@@ -158,49 +129,14 @@ public class PaymentMethodActivity extends IxnotorActivity {
      * the transfer.
      */
     public void generateVa() {
-        showProgressDialog();
-        Call<GenerateVaResponse> call = getApiIxnotor().generateVaApi("Bearer " + ixnotorPreference.getToken(), "application/json", new GenerateVaRequest(invoiceId, tenantId()));
-        call.enqueue(new Callback<GenerateVaResponse>() {
-            @Override
-            public void onResponse(Call<GenerateVaResponse> call, Response<GenerateVaResponse> response) {
-                hideProgressDialog();
-                try {
-                    if (response.isSuccessful()) {
-                        if (response.body().isSuccess()) {
-                            String eId = response.body().getDataGenerateVaResponse().geteId();
-                            Intent intent = new Intent(PaymentMethodActivity.this, PayInvoiceActivity.class);
-                            intent.putExtra("invoiceId", eId);
-                            intent.putExtra("formPage", "");
-                            intent.putExtra("eId", eId);
-                            startActivity(intent);
-                            finish();
-                        } else {
-                            ixnotorFunction.showMessage(PaymentMethodActivity.this, getString(R.string.title_error_payment), response.body().getMessage());
-                        }
-                    } else {
-                        ixnotorFunction.errorFailed(getString(R.string.title_error_payment), response.code());
-                    }
-                } catch (Exception e) {
-                    IxnotorLog.printStackTrace(e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<GenerateVaResponse> call, Throwable t) {
-                hideProgressDialog();
-                IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(PaymentMethodActivity.this, getString(R.string.title_error_payment), getString(R.string.null_server));
-            }
+        load(getApiIxnotor().generateVaApi("Bearer " + ixnotorPreference.getToken(), "application/json", new GenerateVaRequest(invoiceId, tenantId())), showProgress(progressDialog), R.string.title_error_payment, body -> {
+            String eId = body.getDataGenerateVaResponse().geteId();
+            Intent intent = new Intent(PaymentMethodActivity.this, PayInvoiceActivity.class);
+            intent.putExtra("invoiceId", eId);
+            intent.putExtra("formPage", "");
+            intent.putExtra("eId", eId);
+            startActivity(intent);
+            finish();
         });
-    }
-
-    private void showProgressDialog() {
-        progressDialog.setCancelable(false);
-        progressDialog.setMessage(getString(R.string.tv_please_wait));
-        progressDialog.show();
-    }
-
-    private void hideProgressDialog() {
-        progressDialog.dismiss();
     }
 }

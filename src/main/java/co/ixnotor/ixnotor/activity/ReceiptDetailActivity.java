@@ -14,7 +14,6 @@ import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.util.IxnotorActivity;
 import co.ixnotor.cloud.response.receiptdetail.DataReceiptDetailResponse;
 
-
 /**
  * One receipt (extra receiptId): its work order, billing lines and the payments made on it.
  */

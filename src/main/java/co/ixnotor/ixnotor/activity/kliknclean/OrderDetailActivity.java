@@ -17,7 +17,6 @@ import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorActivity;
 import co.ixnotor.cloud.response.GeneralKliknCleanResponse;
 import co.ixnotor.cloud.response.kliknclean.orderdetail.DataOrderDetailResponse;
-import co.ixnotor.cloud.response.kliknclean.orderdetail.OrderDetailResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -72,35 +71,9 @@ public class OrderDetailActivity extends IxnotorActivity {
     }
 
     private void getOrderDetail() {
-        showProgressDialog();
-        getApiIxnotor().detailOrderKliknCleanApi("Bearer " + ixnotorPreference.getToken(), "application/json",
+        load(getApiIxnotor().detailOrderKliknCleanApi("Bearer " + ixnotorPreference.getToken(), "application/json",
                 ixnotorPreference.getMerchantCode(), ixnotorPreference.getMerchantKey(), ixnotorPreference.getMerchantUrlLink(),
-                ixnotorPreference.getPhoneTenant(), orderId).enqueue(new Callback<OrderDetailResponse>() {
-            @Override
-            public void onResponse(Call<OrderDetailResponse> call, Response<OrderDetailResponse> response) {
-                hideProgressDialog();
-                try {
-                    if (response.isSuccessful()) {
-                        if (response.body().isSuccess()) {
-                            showOrder(response.body().getDataOrderDetailResponse());
-                        } else {
-                            ixnotorFunction.showMessage(OrderDetailActivity.this, getString(R.string.title_error_order_detail), response.body().getMessage());
-                        }
-                    } else {
-                        ixnotorFunction.errorFailed(getString(R.string.title_error_order_detail), response.code());
-                    }
-                } catch (Exception e) {
-                    IxnotorLog.printStackTrace(e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<OrderDetailResponse> call, Throwable t) {
-                hideProgressDialog();
-                IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(OrderDetailActivity.this, getString(R.string.title_error_order_detail), getString(R.string.null_server));
-            }
-        });
+                ixnotorPreference.getPhoneTenant(), orderId), showProgress(progressDialog), R.string.title_error_order_detail, body -> showOrder(body.getDataOrderDetailResponse()));
     }
 
     private void showOrder(DataOrderDetailResponse data) {
@@ -120,12 +93,12 @@ public class OrderDetailActivity extends IxnotorActivity {
     }
 
     private void cancelOrder() {
-        showProgressDialog();
+        showProgress(progressDialog);
         IxnotorApp.getApiKliknClean(ixnotorPreference.getMerchantUrlLink()).cancelOrderApi(ixnotorPreference.getMerchantCode(),
                 ixnotorPreference.getMerchantKey(), ixnotorPreference.getPhoneTenant(), orderId).enqueue(new Callback<GeneralKliknCleanResponse>() {
             @Override
             public void onResponse(Call<GeneralKliknCleanResponse> call, Response<GeneralKliknCleanResponse> response) {
-                hideProgressDialog();
+                progressDialog.dismiss();
                 try {
                     if (response.isSuccessful()) {
                         ixnotorFunction.showMessage(OrderDetailActivity.this, getString(R.string.title_cancel_order), response.body().getMessage());
@@ -142,20 +115,10 @@ public class OrderDetailActivity extends IxnotorActivity {
 
             @Override
             public void onFailure(Call<GeneralKliknCleanResponse> call, Throwable t) {
-                hideProgressDialog();
+                progressDialog.dismiss();
                 IxnotorLog.printStackTrace(t);
                 ixnotorFunction.showMessage(OrderDetailActivity.this, getString(R.string.title_cancel_order), getString(R.string.null_server));
             }
         });
-    }
-
-    private void showProgressDialog() {
-        progressDialog.setCancelable(false);
-        progressDialog.setMessage(getString(R.string.tv_please_wait));
-        progressDialog.show();
-    }
-
-    private void hideProgressDialog() {
-        progressDialog.dismiss();
     }
 }
