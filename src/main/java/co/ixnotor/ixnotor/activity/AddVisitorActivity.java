@@ -26,8 +26,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Registers a visitor for the selected unit: an expected visitor (name, phone, plate, companions,
@@ -100,7 +98,7 @@ public class AddVisitorActivity extends IxnotorActivity {
                 return;
             }
         }
-        showProgressDialog();
+        showProgress(progressDialog);
         String token = "Bearer " + ixnotorPreference.getToken();
         String tenantId = ixnotorPreference.getTenantId();
         String addedBy = ixnotorPreference.getDataProfile().getUserId();
@@ -112,32 +110,9 @@ public class AddVisitorActivity extends IxnotorActivity {
                         part(etPurpose), part(tenantId), part(tenantId), part(addedBy), part("android"), photo())
                 : getApiIxnotor().createVisitorBlacklist(token, "application/json", part("blacklist"), part(etName),
                         part(etBlacklistReason), part(tenantId), part(tenantId), part(addedBy), part("android"), photo());
-        call.enqueue(new Callback<GeneralResponse>() {
-            @Override
-            public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
-                progressDialog.dismiss();
-                try {
-                    if (response.isSuccessful()) {
-                        if (response.body().isSuccess()) {
-                            ixnotorFunction.showMessage(getString(R.string.title_add_visitor), response.body().getMessage());
-                            finish();
-                        } else {
-                            ixnotorFunction.showMessage(getString(R.string.title_error_add_visitor), response.body().getMessage());
-                        }
-                    } else {
-                        ixnotorFunction.errorFailed(getString(R.string.title_error_add_visitor), response.code());
-                    }
-                } catch (Exception e) {
-                    IxnotorLog.printStackTrace(e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<GeneralResponse> call, Throwable t) {
-                progressDialog.dismiss();
-                IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(getString(R.string.title_error_add_visitor), getString(R.string.null_server));
-            }
+        load(call, progressDialog, R.string.title_error_add_visitor, body -> {
+            ixnotorFunction.showMessage(getString(R.string.title_add_visitor), body.getMessage());
+            finish();
         });
     }
 
@@ -176,11 +151,5 @@ public class AddVisitorActivity extends IxnotorActivity {
 
     private static RequestBody part(String value) {
         return RequestBody.create(MediaType.parse("text/plain"), value);
-    }
-
-    private void showProgressDialog() {
-        progressDialog.setCancelable(false);
-        progressDialog.setMessage(getString(R.string.tv_please_wait));
-        progressDialog.show();
     }
 }

@@ -19,9 +19,7 @@ import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
 import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorActivity;
-import co.ixnotor.cloud.response.addhelpdeskstepone.AddHelpdeskResponse;
 import co.ixnotor.cloud.response.addhelpdeskstepone.DataAddHelpdeskResponse;
-import co.ixnotor.cloud.response.createhelpdesk.CreateHelpdeskResponse;
 import co.ixnotor.cloud.response.profile.DataProfileResponse;
 import co.ixnotor.local.AddImageModel;
 
@@ -34,10 +32,6 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * New helpdesk ticket: a category from the helpdesk's detail types (request type "23"), a
@@ -103,42 +97,20 @@ public class CreateHelpdeskActivity extends IxnotorActivity {
     }
 
     private void getCategories() {
-        showProgressDialog();
-        getApiIxnotor().addHelpdeskApi("Bearer " + ixnotorPreference.getToken(), "application/json", HELPDESK_TYPE_ID)
-                .enqueue(new Callback<AddHelpdeskResponse>() {
-                    @Override
-                    public void onResponse(Call<AddHelpdeskResponse> call, Response<AddHelpdeskResponse> response) {
-                        hideProgressDialog();
-                        try {
-                            if (response.isSuccessful()) {
-                                if (response.body().isSuccess()) {
-                                    dataAddHelpdeskResponseList.clear();
-                                    dataAddHelpdeskResponseList.addAll(response.body().getDataAddHelpdeskResponseList());
-                                    // The first entry asks for a choice, so position i + 1 is type i.
-                                    List<String> names = new ArrayList<>();
-                                    names.add(getString(R.string.hint_choose_category));
-                                    for (DataAddHelpdeskResponse type : dataAddHelpdeskResponseList) {
-                                        names.add(type.getTypeName());
-                                    }
-                                    ArrayAdapter<String> adapter = new ArrayAdapter<>(CreateHelpdeskActivity.this,
-                                            android.R.layout.simple_spinner_item, names);
-                                    adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                                    spCategory.setAdapter(adapter);
-                                } else
-                                    ixnotorFunction.showMessage(getString(R.string.title_error_create_helpdesk), response.body().getMessage());
-                            } else
-                                ixnotorFunction.errorFailed(getString(R.string.title_error_create_helpdesk), response.code());
-                        } catch (Exception ex) {
-                            IxnotorLog.printStackTrace(ex);
-                        }
+        load(getApiIxnotor().addHelpdeskApi("Bearer " + ixnotorPreference.getToken(), "application/json", HELPDESK_TYPE_ID),
+                showProgress(progressDialog), R.string.title_error_create_helpdesk, body -> {
+                    dataAddHelpdeskResponseList.clear();
+                    dataAddHelpdeskResponseList.addAll(body.getDataAddHelpdeskResponseList());
+                    // The first entry asks for a choice, so position i + 1 is type i.
+                    List<String> names = new ArrayList<>();
+                    names.add(getString(R.string.hint_choose_category));
+                    for (DataAddHelpdeskResponse type : dataAddHelpdeskResponseList) {
+                        names.add(type.getTypeName());
                     }
-
-                    @Override
-                    public void onFailure(Call<AddHelpdeskResponse> call, Throwable t) {
-                        hideProgressDialog();
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(getString(R.string.title_error_create_helpdesk), getString(R.string.null_server));
-                    }
+                    ArrayAdapter<String> adapter = new ArrayAdapter<>(CreateHelpdeskActivity.this,
+                            android.R.layout.simple_spinner_item, names);
+                    adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    spCategory.setAdapter(adapter);
                 });
     }
 
@@ -168,38 +140,16 @@ public class CreateHelpdeskActivity extends IxnotorActivity {
             return;
         }
 
-        showProgressDialog();
-        getApiIxnotor().createHelpdeskApi("Bearer " + ixnotorPreference.getToken(), "application/json",
+        load(getApiIxnotor().createHelpdeskApi("Bearer " + ixnotorPreference.getToken(), "application/json",
                 text(HELPDESK_TYPE_ID), text(detailId), text(tenantId), text(etDescription.getText().toString().trim()),
                 text("mobile"), text(dataProfileResponse.getFullName()), text(dataProfileResponse.getPhone()),
-                files[0], files[1], files[2], null, null, null).enqueue(new Callback<CreateHelpdeskResponse>() {
-            @Override
-            public void onResponse(Call<CreateHelpdeskResponse> call, Response<CreateHelpdeskResponse> response) {
-                hideProgressDialog();
-                try {
-                    if (response.isSuccessful()) {
-                        if (response.body().isSuccess()) {
-                            ixnotorFunction.showMessage(getString(R.string.title_create_helpdesk), response.body().getMessage());
-                            Intent intent = new Intent(CreateHelpdeskActivity.this, HelpdeskDetailActivity.class);
-                            intent.putExtra("inquiryId", response.body().getDataCreateHelpdeskResponse().getRequestId());
-                            intent.putExtra("inquiryType", HELPDESK_TYPE_ID);
-                            startActivity(intent);
-                            finish();
-                        } else
-                            ixnotorFunction.showMessage(getString(R.string.title_error_create_helpdesk), response.body().getMessage());
-                    } else
-                        ixnotorFunction.errorFailed(getString(R.string.title_error_create_helpdesk), response.code());
-                } catch (Exception ex) {
-                    IxnotorLog.printStackTrace(ex);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CreateHelpdeskResponse> call, Throwable t) {
-                hideProgressDialog();
-                IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(getString(R.string.title_error_create_helpdesk), getString(R.string.null_server));
-            }
+                files[0], files[1], files[2], null, null, null), showProgress(progressDialog), R.string.title_error_create_helpdesk, body -> {
+            ixnotorFunction.showMessage(getString(R.string.title_create_helpdesk), body.getMessage());
+            Intent intent = new Intent(CreateHelpdeskActivity.this, HelpdeskDetailActivity.class);
+            intent.putExtra("inquiryId", body.getDataCreateHelpdeskResponse().getRequestId());
+            intent.putExtra("inquiryType", HELPDESK_TYPE_ID);
+            startActivity(intent);
+            finish();
         });
     }
 
@@ -217,15 +167,5 @@ public class CreateHelpdeskActivity extends IxnotorActivity {
             return MultipartBody.Part.createFormData(name, name + ".jpg",
                     RequestBody.create(MediaType.parse("image/*"), out.toByteArray()));
         }
-    }
-
-    private void showProgressDialog() {
-        progressDialog.setCancelable(false);
-        progressDialog.setMessage(getString(R.string.tv_please_wait));
-        progressDialog.show();
-    }
-
-    private void hideProgressDialog() {
-        progressDialog.dismiss();
     }
 }

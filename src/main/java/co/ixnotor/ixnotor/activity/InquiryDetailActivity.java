@@ -32,7 +32,6 @@ import co.ixnotor.cloud.response.generateinvoice.GenerateInvoiceResponse;
 import co.ixnotor.cloud.response.inquirydetail.BillingDetail;
 import co.ixnotor.cloud.response.inquirydetail.Billings;
 import co.ixnotor.cloud.response.inquirydetail.DataInquiryDetailResponse;
-import co.ixnotor.cloud.response.inquirydetail.InquiryDetailResponse;
 import co.ixnotor.ixnotor.R;
 import co.ixnotor.ixnotor.adapter.InquiryAreaAdapter;
 import co.ixnotor.ixnotor.adapter.InquiryBillingAdapter;
@@ -222,11 +221,11 @@ public class InquiryDetailActivity extends IxnotorActivity {
 
     /** Sends an action; on success shows the server's message and loads the inquiry again. */
     private void send(Call<GeneralResponse> call, int title) {
-        showProgressDialog();
+        showProgress(progressDialog);
         call.enqueue(new Callback<GeneralResponse>() {
             @Override
             public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
-                hideProgressDialog();
+                progressDialog.dismiss();
                 try {
                     if (response.isSuccessful()) {
                         ixnotorFunction.showMessage(getString(title), response.body().getMessage());
@@ -243,7 +242,7 @@ public class InquiryDetailActivity extends IxnotorActivity {
 
             @Override
             public void onFailure(Call<GeneralResponse> call, Throwable t) {
-                hideProgressDialog();
+                progressDialog.dismiss();
                 IxnotorLog.printStackTrace(t);
                 ixnotorFunction.showMessage(getString(title), getString(R.string.null_server));
             }
@@ -251,33 +250,9 @@ public class InquiryDetailActivity extends IxnotorActivity {
     }
 
     private void getInquiryDetail() {
-        showProgressDialog();
-        getApiIxnotor().inquiryDetailApi(bearer(), "application/json", inquiryId).enqueue(new Callback<InquiryDetailResponse>() {
-            @Override
-            public void onResponse(Call<InquiryDetailResponse> call, Response<InquiryDetailResponse> response) {
-                hideProgressDialog();
-                try {
-                    if (response.isSuccessful()) {
-                        if (response.body().isSuccess()) {
-                            dataInquiryDetailResponse = response.body().getDataInquiryDetailResponse();
-                            showInquiry();
-                        } else {
-                            ixnotorFunction.showMessage(getString(R.string.title_error_inquiry_detail), response.body().getMessage());
-                        }
-                    } else {
-                        ixnotorFunction.errorFailed(getString(R.string.title_error_inquiry_detail), response.code());
-                    }
-                } catch (Exception e) {
-                    IxnotorLog.printStackTrace(e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<InquiryDetailResponse> call, Throwable t) {
-                hideProgressDialog();
-                IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(getString(R.string.title_error_inquiry_detail), getString(R.string.null_server));
-            }
+        load(getApiIxnotor().inquiryDetailApi(bearer(), "application/json", inquiryId), showProgress(progressDialog), R.string.title_error_inquiry_detail, body -> {
+            dataInquiryDetailResponse = body.getDataInquiryDetailResponse();
+            showInquiry();
         });
     }
 
@@ -375,11 +350,11 @@ public class InquiryDetailActivity extends IxnotorActivity {
         request.setInquiryId(inquiryId);
         request.setTenantId(dataInquiryDetailResponse.getTenantId());
         request.setBillingDetail(billingDetail);
-        showProgressDialog();
+        showProgress(progressDialog);
         getApiIxnotor().generateInvoiceApi(bearer(), "application/json", request).enqueue(new Callback<GenerateInvoiceResponse>() {
             @Override
             public void onResponse(Call<GenerateInvoiceResponse> call, Response<GenerateInvoiceResponse> response) {
-                hideProgressDialog();
+                progressDialog.dismiss();
                 try {
                     if (response.isSuccessful()) {
                         ixnotorFunction.showMessage(getString(R.string.title_pay_now), response.body().getMessage());
@@ -393,7 +368,7 @@ public class InquiryDetailActivity extends IxnotorActivity {
 
             @Override
             public void onFailure(Call<GenerateInvoiceResponse> call, Throwable t) {
-                hideProgressDialog();
+                progressDialog.dismiss();
                 IxnotorLog.printStackTrace(t);
                 ixnotorFunction.showMessage(getString(R.string.title_pay_now), getString(R.string.null_server));
             }
@@ -406,15 +381,5 @@ public class InquiryDetailActivity extends IxnotorActivity {
 
     private static void show(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
-    }
-
-    private void showProgressDialog() {
-        progressDialog.setCancelable(false);
-        progressDialog.setMessage(getString(R.string.tv_please_wait));
-        progressDialog.show();
-    }
-
-    private void hideProgressDialog() {
-        progressDialog.dismiss();
     }
 }

@@ -1,7 +1,6 @@
 package co.ixnotor.ixnotor.activity;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -15,7 +14,6 @@ import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorActivity;
 import co.ixnotor.cloud.response.GeneralResponse;
 import co.ixnotor.cloud.response.visitordetail.DataVisitorDetailResponse;
-import co.ixnotor.cloud.response.visitordetail.VisitorDetailResponse;
 
 import com.bumptech.glide.Glide;
 
@@ -83,34 +81,7 @@ public class VisitorDetailActivity extends IxnotorActivity {
     }
 
     private void getVisitorDetail() {
-        showProgressDialog();
-        getApiIxnotor().visitorDetailApi("Bearer " + ixnotorPreference.getToken(), "application/json", visitorId)
-                .enqueue(new Callback<VisitorDetailResponse>() {
-            @Override
-            public void onResponse(Call<VisitorDetailResponse> call, Response<VisitorDetailResponse> response) {
-                progressDialog.dismiss();
-                try {
-                    if (response.isSuccessful()) {
-                        if (response.body().isSuccess()) {
-                            showVisitor(response.body().getDataVisitorDetailResponse());
-                        } else {
-                            ixnotorFunction.showMessage(getString(R.string.title_error_visitor_detail), response.body().getMessage());
-                        }
-                    } else {
-                        ixnotorFunction.errorFailed(getString(R.string.title_error_visitor_detail), response.code());
-                    }
-                } catch (Exception e) {
-                    IxnotorLog.printStackTrace(e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<VisitorDetailResponse> call, Throwable t) {
-                progressDialog.dismiss();
-                IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(getString(R.string.title_error_visitor_detail), getString(R.string.null_server));
-            }
-        });
+        load(getApiIxnotor().visitorDetailApi("Bearer " + ixnotorPreference.getToken(), "application/json", visitorId), showProgress(progressDialog), R.string.title_error_visitor_detail, body -> showVisitor(body.getDataVisitorDetailResponse()));
     }
 
     private void showVisitor(DataVisitorDetailResponse visitor) {
@@ -146,14 +117,14 @@ public class VisitorDetailActivity extends IxnotorActivity {
     }
 
     private void checkOutVisitor() {
-        showProgressDialog();
+        showProgress(progressDialog);
         String checkOut = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
         getApiIxnotor().checkOutVisitorApi("Bearer " + ixnotorPreference.getToken(), "application/json", visitorId, checkOut)
                 .enqueue(new ActionCallback(R.string.title_error_check_out_visitor, this::getVisitorDetail));
     }
 
     private void removeBlacklist() {
-        showProgressDialog();
+        showProgress(progressDialog);
         getApiIxnotor().deleteVisitorApi("Bearer " + ixnotorPreference.getToken(), "application/json", visitorId)
                 .enqueue(new ActionCallback(R.string.title_error_remove_blacklist, this::finish));
     }
@@ -197,16 +168,6 @@ public class VisitorDetailActivity extends IxnotorActivity {
 
     @Override
     public void onBackPressed() {
-        if ("true".equals(getIntent().getStringExtra("openedByNotif"))) {
-            Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-            startActivity(intent);
-        }
-        finish();
-    }
-
-    private void showProgressDialog() {
-        progressDialog.setCancelable(false);
-        progressDialog.setMessage(getString(R.string.tv_please_wait));
-        progressDialog.show();
+        finishOpenedByNotif(getIntent().getStringExtra("openedByNotif"));
     }
 }
