@@ -7,22 +7,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-
 import co.ixnotor.ixnotor.R;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
-import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorActivity;
-import co.ixnotor.cloud.response.announcementdetail.AnnouncementDetailResponse;
 import co.ixnotor.cloud.response.announcementdetail.DataAnnouncementDetailResponse;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * One announcement (extra "announcementId"): subject, date, HTML content and its first image.
@@ -35,7 +27,6 @@ public class AnnouncementDetailActivity extends IxnotorActivity {
     private ImageView ivImageAnnouncement;
 
     private IxnotorPreference ixnotorPreference;
-    private IxnotorFunction ixnotorFunction;
     private String openedByNotif;
 
     @Override
@@ -43,7 +34,6 @@ public class AnnouncementDetailActivity extends IxnotorActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_announcement_detail);
         ixnotorPreference = new IxnotorPreference(this);
-        ixnotorFunction = new IxnotorFunction(this);
         openedByNotif = getIntent().getStringExtra("openedByNotif");
         tvAnnouncementTitle = findViewById(R.id.tv_announcement_title);
         tvAnnouncementDate = findViewById(R.id.tv_announcement_date);
@@ -65,42 +55,20 @@ public class AnnouncementDetailActivity extends IxnotorActivity {
     }
 
     private void getAnnouncementDetail(String announcementId) {
-        getApiIxnotor().announcementDetailApi("Bearer " + ixnotorPreference.getToken(), "application/json", announcementId)
-                .enqueue(new Callback<AnnouncementDetailResponse>() {
-                    @Override
-                    public void onResponse(@NonNull Call<AnnouncementDetailResponse> call, @NonNull Response<AnnouncementDetailResponse> response) {
-                        try {
-                            if (response.isSuccessful()) {
-                                if (response.body().isSuccess()) {
-                                    DataAnnouncementDetailResponse announcement = response.body().getDataAnnouncementDetailResponse();
-                                    tvAnnouncementTitle.setText(announcement.getSubject());
-                                    tvAnnouncementDate.setText(IxnotorFunction.changeFormatDate(announcement.getStartDate()));
-                                    tvAnnouncementContent.setText(Html.fromHtml(announcement.getContent()));
-                                    if (announcement.getMediaAnnouncementResponseList() != null && !announcement.getMediaAnnouncementResponseList().isEmpty()) {
-                                        ivImageAnnouncement.setVisibility(View.VISIBLE);
-                                        Glide.with(AnnouncementDetailActivity.this)
-                                                .load(announcement.getMediaAnnouncementResponseList().get(0).getAttachmentLink())
-                                                .apply(new RequestOptions().error(R.drawable.ic_image_empty).dontAnimate())
-                                                .into(ivImageAnnouncement);
-                                    } else {
-                                        ivImageAnnouncement.setVisibility(View.GONE);
-                                    }
-                                } else {
-                                    ixnotorFunction.showMessage(AnnouncementDetailActivity.this, getString(R.string.title_error_announcement_detail), response.body().getMessage());
-                                }
-                            } else {
-                                ixnotorFunction.errorFailed(getString(R.string.title_error_announcement_detail), response.code());
-                            }
-                        } catch (Exception e) {
-                            IxnotorLog.printStackTrace(e);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(@NonNull Call<AnnouncementDetailResponse> call, @NonNull Throwable t) {
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(AnnouncementDetailActivity.this, getString(R.string.title_error_announcement_detail), getString(R.string.null_server));
-                    }
-                });
+        load(getApiIxnotor().announcementDetailApi("Bearer " + ixnotorPreference.getToken(), "application/json", announcementId), null, R.string.title_error_announcement_detail, body -> {
+            DataAnnouncementDetailResponse announcement = body.getDataAnnouncementDetailResponse();
+            tvAnnouncementTitle.setText(announcement.getSubject());
+            tvAnnouncementDate.setText(IxnotorFunction.changeFormatDate(announcement.getStartDate()));
+            tvAnnouncementContent.setText(Html.fromHtml(announcement.getContent()));
+            if (announcement.getMediaAnnouncementResponseList() != null && !announcement.getMediaAnnouncementResponseList().isEmpty()) {
+                ivImageAnnouncement.setVisibility(View.VISIBLE);
+                Glide.with(AnnouncementDetailActivity.this)
+                        .load(announcement.getMediaAnnouncementResponseList().get(0).getAttachmentLink())
+                        .apply(new RequestOptions().error(R.drawable.ic_image_empty).dontAnimate())
+                        .into(ivImageAnnouncement);
+            } else {
+                ivImageAnnouncement.setVisibility(View.GONE);
+            }
+        });
     }
 }

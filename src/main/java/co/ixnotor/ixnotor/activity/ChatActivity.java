@@ -12,7 +12,6 @@ import co.ixnotor.base.function.IxnotorFunction;
 import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorActivity;
 import co.ixnotor.cloud.response.GeneralResponse;
-import co.ixnotor.cloud.response.chat.ChatResponse;
 import co.ixnotor.cloud.response.chat.DataChatResponse;
 import co.ixnotor.cloud.response.indicatorchat.IndicatorChatResponse;
 import co.ixnotor.ixnotor.R;
@@ -74,40 +73,17 @@ public class ChatActivity extends IxnotorActivity {
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(R.string.tv_please_wait));
         progressDialog.show();
-        getApiIxnotor().refreshMessageApi(bearer(), "application/json", inquiryId).enqueue(new Callback<ChatResponse>() {
-            @Override
-            public void onResponse(Call<ChatResponse> call, Response<ChatResponse> response) {
-                progressDialog.dismiss();
-                try {
-                    if (response.isSuccessful()) {
-                        if (response.body().isSuccess()) {
-                            chatLocalModelArrayList.clear();
-                            for (DataChatResponse chat : response.body().getDataChatResponseList()) {
-                                // The tenant's own messages are the sent rows (0), the staff's the received ones (1).
-                                chatLocalModelArrayList.add(new ChatLocalModel("1".equals(chat.getIsTenant()) ? 0 : 1,
-                                        chat.getDescription(), chat.getCreatedAt(),
-                                        chat.getUserScResponse() == null ? "" : chat.getUserScResponse().getFullName()));
-                            }
-                            chatAdapter.notifyDataSetChanged();
-                            rvChat.scrollToPosition(Math.max(chatLocalModelArrayList.size() - 1, 0));
-                            readMessages();
-                        } else {
-                            ixnotorFunction.showMessage(getString(R.string.title_error_chat), response.body().getMessage());
-                        }
-                    } else {
-                        ixnotorFunction.errorFailed(getString(R.string.title_error_chat), response.code());
-                    }
-                } catch (Exception e) {
-                    IxnotorLog.printStackTrace(e);
-                }
+        load(getApiIxnotor().refreshMessageApi(bearer(), "application/json", inquiryId), progressDialog, R.string.title_error_chat, body -> {
+            chatLocalModelArrayList.clear();
+            for (DataChatResponse chat : body.getDataChatResponseList()) {
+                // The tenant's own messages are the sent rows (0), the staff's the received ones (1).
+                chatLocalModelArrayList.add(new ChatLocalModel("1".equals(chat.getIsTenant()) ? 0 : 1,
+                        chat.getDescription(), chat.getCreatedAt(),
+                        chat.getUserScResponse() == null ? "" : chat.getUserScResponse().getFullName()));
             }
-
-            @Override
-            public void onFailure(Call<ChatResponse> call, Throwable t) {
-                progressDialog.dismiss();
-                IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(getString(R.string.title_error_chat), getString(R.string.null_server));
-            }
+            chatAdapter.notifyDataSetChanged();
+            rvChat.scrollToPosition(Math.max(chatLocalModelArrayList.size() - 1, 0));
+            readMessages();
         });
     }
 

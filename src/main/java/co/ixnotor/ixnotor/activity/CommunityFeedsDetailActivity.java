@@ -21,10 +21,7 @@ import co.ixnotor.base.function.IxnotorFunction;
 import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorActivity;
 import co.ixnotor.cloud.response.GeneralResponse;
-import co.ixnotor.cloud.response.feedcomment.FeedCommentResponse;
 import co.ixnotor.cloud.response.feeddetail.DataFeedDetailResponse;
-import co.ixnotor.cloud.response.feeddetail.FeedDetailResponse;
-import co.ixnotor.cloud.response.feedreportcategory.FeedReportCategoryResponse;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -139,33 +136,11 @@ public class CommunityFeedsDetailActivity extends IxnotorActivity {
     }
 
     private void getFeedDetail() {
-        getApiIxnotor().feedDetailApi("Bearer " + ixnotorPreference.getToken(), "application/json", feedId)
-                .enqueue(new Callback<FeedDetailResponse>() {
-                    @Override
-                    public void onResponse(@NonNull Call<FeedDetailResponse> call, @NonNull Response<FeedDetailResponse> response) {
-                        try {
-                            if (response.isSuccessful()) {
-                                if (response.body().isSuccess()) {
-                                    dataFeedDetailResponse = response.body().getDataFeedDetailResponse();
-                                    showFeed(dataFeedDetailResponse);
-                                    getComments();
-                                } else {
-                                    ixnotorFunction.showMessage(CommunityFeedsDetailActivity.this, getString(R.string.title_error_feed_detail), response.body().getMessage());
-                                }
-                            } else {
-                                ixnotorFunction.errorFailed(getString(R.string.title_error_feed_detail), response.code());
-                            }
-                        } catch (Exception e) {
-                            IxnotorLog.printStackTrace(e);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(@NonNull Call<FeedDetailResponse> call, @NonNull Throwable t) {
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(CommunityFeedsDetailActivity.this, getString(R.string.title_error_feed_detail), getString(R.string.null_server));
-                    }
-                });
+        load(getApiIxnotor().feedDetailApi("Bearer " + ixnotorPreference.getToken(), "application/json", feedId), null, R.string.title_error_feed_detail, body -> {
+            dataFeedDetailResponse = body.getDataFeedDetailResponse();
+            showFeed(dataFeedDetailResponse);
+            getComments();
+        });
     }
 
     /**
@@ -209,61 +184,17 @@ public class CommunityFeedsDetailActivity extends IxnotorActivity {
     }
 
     private void getComments() {
-        getApiIxnotor().listCommentFeedApi("Bearer " + ixnotorPreference.getToken(), "application/json", feedId, COMMENTS_PER_PAGE)
-                .enqueue(new Callback<FeedCommentResponse>() {
-                    @Override
-                    public void onResponse(@NonNull Call<FeedCommentResponse> call, @NonNull Response<FeedCommentResponse> response) {
-                        try {
-                            if (response.isSuccessful() && response.body().isSuccess()) {
-                                rvComment.setAdapter(new CommentFeedsAdapter(
-                                        response.body().getDataPageFeedCommentResponse().getDataFeedCommentResponseList(),
-                                        CommunityFeedsDetailActivity.this,
-                                        CommunityFeedsDetailActivity.this));
-                            } else if (response.isSuccessful()) {
-                                ixnotorFunction.showMessage(CommunityFeedsDetailActivity.this, getString(R.string.title_error_feed_detail), response.body().getMessage());
-                            } else {
-                                ixnotorFunction.errorFailed(getString(R.string.title_error_feed_detail), response.code());
-                            }
-                        } catch (Exception e) {
-                            IxnotorLog.printStackTrace(e);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(@NonNull Call<FeedCommentResponse> call, @NonNull Throwable t) {
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(CommunityFeedsDetailActivity.this, getString(R.string.title_error_feed_detail), getString(R.string.null_server));
-                    }
-                });
+        load(getApiIxnotor().listCommentFeedApi("Bearer " + ixnotorPreference.getToken(), "application/json", feedId, COMMENTS_PER_PAGE),
+                null, R.string.title_error_feed_detail, body -> rvComment.setAdapter(new CommentFeedsAdapter(
+                        body.getDataPageFeedCommentResponse().getDataFeedCommentResponseList(), this, this)));
     }
 
     private void getReportCategory() {
-        getApiIxnotor().listReportFeedsCategoryApi("Bearer " + ixnotorPreference.getToken(), "application/json")
-                .enqueue(new Callback<FeedReportCategoryResponse>() {
-                    @Override
-                    public void onResponse(@NonNull Call<FeedReportCategoryResponse> call, @NonNull Response<FeedReportCategoryResponse> response) {
-                        try {
-                            if (response.isSuccessful() && response.body().isSuccess()) {
-                                reportCategoryId = null;
-                                rvReport.setAdapter(new ReportFeedsAdapter(
-                                        response.body().getDataFeedReportCategoryResponseList(),
-                                        item -> reportCategoryId = item.getId()));
-                                linearReport.setVisibility(View.VISIBLE);
-                            } else if (response.isSuccessful()) {
-                                ixnotorFunction.showMessage(CommunityFeedsDetailActivity.this, getString(R.string.title_report_feed), response.body().getMessage());
-                            } else {
-                                ixnotorFunction.errorFailed(getString(R.string.title_report_feed), response.code());
-                            }
-                        } catch (Exception e) {
-                            IxnotorLog.printStackTrace(e);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(@NonNull Call<FeedReportCategoryResponse> call, @NonNull Throwable t) {
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(CommunityFeedsDetailActivity.this, getString(R.string.title_report_feed), getString(R.string.null_server));
-                    }
+        load(getApiIxnotor().listReportFeedsCategoryApi("Bearer " + ixnotorPreference.getToken(), "application/json"),
+                null, R.string.title_report_feed, body -> {
+                    reportCategoryId = null;
+                    rvReport.setAdapter(new ReportFeedsAdapter(body.getDataFeedReportCategoryResponseList(), item -> reportCategoryId = item.getId()));
+                    linearReport.setVisibility(View.VISIBLE);
                 });
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,10 +17,8 @@ import co.ixnotor.ixnotor.R;
 import co.ixnotor.ixnotor.adapter.TimeBookingListAdapter;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
-import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorActivity;
 import co.ixnotor.cloud.response.facilitylistbooked.DataFacilityListBookedResponse;
-import co.ixnotor.cloud.response.facilitylistbooked.FacilityListBookedResponse;
 import co.ixnotor.local.SelectedTimeBookingModel;
 
 import com.shrikanthravi.collapsiblecalendarview.widget.CollapsibleCalendar;
@@ -32,10 +29,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Picks a day and a run of free hourly slots of one facility. The slots run from the facility's
@@ -103,31 +96,7 @@ public class SelectDateFacilityBookingActivity extends IxnotorActivity {
     }
 
     private void getBookedList() {
-        getApiIxnotor().facilityListBookedApi("Bearer " + ixnotorPreference.getToken(), "application/json", dateSelected, facilityId)
-                .enqueue(new Callback<FacilityListBookedResponse>() {
-                    @Override
-                    public void onResponse(@NonNull Call<FacilityListBookedResponse> call, @NonNull Response<FacilityListBookedResponse> response) {
-                        try {
-                            if (response.isSuccessful()) {
-                                if (response.body().isSuccess()) {
-                                    setTimeSlot(response.body().getDataFacilityListBookedResponseList());
-                                } else {
-                                    ixnotorFunction.showMessage(getString(R.string.title_error_facility_booked), response.body().getMessage());
-                                }
-                            } else {
-                                ixnotorFunction.errorFailed(getString(R.string.title_error_facility_booked), response.code());
-                            }
-                        } catch (Exception e) {
-                            IxnotorLog.printStackTrace(e);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(@NonNull Call<FacilityListBookedResponse> call, @NonNull Throwable t) {
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(getString(R.string.title_error_facility_booked), getString(R.string.null_server));
-                    }
-                });
+        load(getApiIxnotor().facilityListBookedApi("Bearer " + ixnotorPreference.getToken(), "application/json", dateSelected, facilityId), null, R.string.title_error_facility_booked, body -> setTimeSlot(body.getDataFacilityListBookedResponseList()));
     }
 
     /**

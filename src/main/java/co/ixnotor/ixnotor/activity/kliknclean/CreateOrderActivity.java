@@ -390,12 +390,12 @@ public class CreateOrderActivity extends IxnotorActivity implements CallBackDial
             CreateOrderRequest request = new CreateOrderRequest(ixnotorPreference.getMerchantUrlLink(), ixnotorPreference.getMerchantCode(),
                     ixnotorPreference.getMerchantKey(), serviceTypeId, latitude, longitude, customerName, phone, email, addressDetail,
                     addressGoogle, buildingTypeId, getItems(), bookedDate, paymentMethod, promoCode, tenantId, unitName, getBrandItems());
-            showProgressDialog();
+            showProgress(progressDialog);
             getApiIxnotor().createOrderKliknCleanApi("Bearer " + ixnotorPreference.getToken(), "application/json", request)
                     .enqueue(new Callback<CreateOrderResponse>() {
                         @Override
                         public void onResponse(Call<CreateOrderResponse> call, Response<CreateOrderResponse> response) {
-                            hideProgressDialog();
+                            progressDialog.dismiss();
                             try {
                                 if (response.isSuccessful()) {
                                     ixnotorFunction.showMessage(CreateOrderActivity.this, getString(R.string.title_create_order), response.body().getMessage());
@@ -415,21 +415,11 @@ public class CreateOrderActivity extends IxnotorActivity implements CallBackDial
 
                         @Override
                         public void onFailure(Call<CreateOrderResponse> call, Throwable t) {
-                            hideProgressDialog();
+                            progressDialog.dismiss();
                             IxnotorLog.printStackTrace(t);
                             ixnotorFunction.showMessage(CreateOrderActivity.this, getString(R.string.title_create_order), getString(R.string.null_server));
                         }
                     });
         }
-    }
-
-    private void showProgressDialog() {
-        progressDialog.setCancelable(false);
-        progressDialog.setMessage(getString(R.string.tv_please_wait));
-        progressDialog.show();
-    }
-
-    private void hideProgressDialog() {
-        progressDialog.dismiss();
     }
 }
