@@ -33,14 +33,19 @@ public class IxnotorActivity extends AppCompatActivity {
         return progress;
     }
 
+    /** Runs a call answered by {@link #callback}. */
+    protected <T extends GeneralResponse> void load(Call<T> call, ProgressDialog progress, int title, Consumer<T> show) {
+        call.enqueue(callback(progress, title, show));
+    }
+
     /**
-     * Runs a call: dismisses the progress dialog (if any) when it answers, hands a successful body to
-     * show, and otherwise opens the error screen (HTTP error) or toasts the answer's message, or
+     * The answer to a call: dismisses the progress dialog (if any), hands a successful body to show,
+     * and otherwise opens the error screen (HTTP error) or toasts the answer's message, or
      * "null_server" when the call did not get through, under the given title.
      */
-    protected <T extends GeneralResponse> void load(Call<T> call, ProgressDialog progress, int title, Consumer<T> show) {
+    public <T extends GeneralResponse> Callback<T> callback(ProgressDialog progress, int title, Consumer<T> show) {
         IxnotorFunction function = new IxnotorFunction(this);
-        call.enqueue(new Callback<T>() {
+        return new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
                 if (progress != null)
@@ -64,7 +69,7 @@ public class IxnotorActivity extends AppCompatActivity {
                 IxnotorLog.printStackTrace(t);
                 function.showMessage(getString(title), getString(R.string.null_server));
             }
-        });
+        };
     }
 
     /** Back from a screen a notification opened ("true") starts the app's launcher before leaving. */

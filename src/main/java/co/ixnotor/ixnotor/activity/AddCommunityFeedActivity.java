@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import co.ixnotor.ixnotor.R;
@@ -29,8 +28,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Writes a post: text and an optional image from the gallery. With "from" = "Edit" it changes the
@@ -116,35 +113,9 @@ public class AddCommunityFeedActivity extends IxnotorActivity {
             call = getApiIxnotor().createPostApi("Bearer " + ixnotorPreference.getToken(), "application/json",
                     RequestBody.create(MediaType.parse("text/plain"), ixnotorPreference.getTenantId()), statusBody, file);
         }
-        progressDialog.setCancelable(false);
-        progressDialog.setMessage(getString(R.string.tv_please_wait));
-        progressDialog.show();
-        call.enqueue(new Callback<GeneralResponse>() {
-            @Override
-            public void onResponse(@NonNull Call<GeneralResponse> call, @NonNull Response<GeneralResponse> response) {
-                progressDialog.dismiss();
-                try {
-                    if (response.isSuccessful()) {
-                        if (response.body().isSuccess()) {
-                            ixnotorFunction.showMessage(AddCommunityFeedActivity.this, getString(R.string.title_community_feeds), response.body().getMessage());
-                            finish();
-                        } else {
-                            ixnotorFunction.showMessage(AddCommunityFeedActivity.this, getString(R.string.title_error_add_feed), response.body().getMessage());
-                        }
-                    } else {
-                        ixnotorFunction.errorFailed(getString(R.string.title_error_add_feed), response.code());
-                    }
-                } catch (Exception e) {
-                    IxnotorLog.printStackTrace(e);
-                }
-            }
-
-            @Override
-            public void onFailure(@NonNull Call<GeneralResponse> call, @NonNull Throwable t) {
-                progressDialog.dismiss();
-                IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(AddCommunityFeedActivity.this, getString(R.string.title_error_add_feed), getString(R.string.null_server));
-            }
+        load(call, showProgress(progressDialog), R.string.title_error_add_feed, body -> {
+            ixnotorFunction.showMessage(this, getString(R.string.title_community_feeds), body.getMessage());
+            finish();
         });
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,21 +18,16 @@ import co.ixnotor.ixnotor.fragment.createinquiry.CreateInquiryHouseKeepingFragme
 import co.ixnotor.ixnotor.fragment.createinquiry.CreateInquirySecondStepFragment;
 import co.ixnotor.ixnotor.fragment.createinquiry.CreateInquiryThreeStepFragment;
 import co.ixnotor.base.data.IxnotorPreference;
-import co.ixnotor.base.function.IxnotorFunction;
 import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorActivity;
-import co.ixnotor.cloud.response.GeneralResponse;
 import co.ixnotor.cloud.response.addinquirystepone.DataAddInquiryResponse;
 import co.ixnotor.cloud.response.addinquirystepone.InquiryDetailAddInquiryResponse;
 import co.ixnotor.cloud.response.createinquiry.CreateInquiryResponse;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
-import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Hosts the create-inquiry steps. With an empty "formPage" it lists the inquiry types (step one);
@@ -47,7 +41,6 @@ public class CreateInquiryActivity extends IxnotorActivity {
     private FrameLayout frameCreateInquiry;
 
     private IxnotorPreference ixnotorPreference;
-    private IxnotorFunction ixnotorFunction;
     private String formPage = "";
     private List<DataAddInquiryResponse> dataAddInquiryResponseList = new ArrayList<>();
 
@@ -61,7 +54,6 @@ public class CreateInquiryActivity extends IxnotorActivity {
         frameCreateInquiry = findViewById(R.id.frame_create_inquiry);
 
         ixnotorPreference = new IxnotorPreference(this);
-        ixnotorFunction = new IxnotorFunction(this);
 
         ivBack.setOnClickListener(view -> onBackPressed());
 
@@ -152,11 +144,7 @@ public class CreateInquiryActivity extends IxnotorActivity {
      * Shows "please wait" until the answer comes.
      */
     public ProgressDialog showProgress() {
-        ProgressDialog progressDialog = new ProgressDialog(this);
-        progressDialog.setCancelable(false);
-        progressDialog.setMessage(getString(R.string.tv_please_wait));
-        progressDialog.show();
-        return progressDialog;
+        return showProgress(new ProgressDialog(this));
     }
 
     /**
@@ -176,43 +164,6 @@ public class CreateInquiryActivity extends IxnotorActivity {
             createInquiryThreeStepFragment.setArguments(bundle);
             replaceFragment(createInquiryThreeStepFragment);
         });
-    }
-
-    /**
-     * The answer to a call of the create-inquiry steps: dismisses the progress (null when none shows),
-     * gives a success to show, and shows anything else under the title.
-     */
-    public <T extends GeneralResponse> Callback<T> callback(final ProgressDialog progressDialog, final int title, final Consumer<T> show) {
-        return new Callback<T>() {
-            @Override
-            public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
-                if (progressDialog != null) {
-                    progressDialog.dismiss();
-                }
-                try {
-                    if (response.isSuccessful()) {
-                        if (response.body().isSuccess()) {
-                            show.accept(response.body());
-                        } else {
-                            ixnotorFunction.showMessage(getString(title), response.body().getMessage());
-                        }
-                    } else {
-                        ixnotorFunction.errorFailed(getString(title), response.code());
-                    }
-                } catch (Exception e) {
-                    IxnotorLog.printStackTrace(e);
-                }
-            }
-
-            @Override
-            public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
-                if (progressDialog != null) {
-                    progressDialog.dismiss();
-                }
-                IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(getString(title), getString(R.string.null_server));
-            }
-        };
     }
 
     /**
