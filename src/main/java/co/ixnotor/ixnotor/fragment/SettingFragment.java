@@ -23,8 +23,6 @@ import co.ixnotor.base.function.IxnotorFunction;
 import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorFragment;
 import co.ixnotor.cloud.response.GeneralResponse;
-import co.ixnotor.cloud.response.language.LanguageResponse;
-import co.ixnotor.cloud.response.logout.LogoutResponse;
 import co.ixnotor.cloud.response.profile.DataProfileResponse;
 import co.ixnotor.cloud.response.profile.UnitProfileResponse;
 
@@ -127,31 +125,8 @@ public class SettingFragment extends IxnotorFragment {
     }
 
     private void getLanguage() {
-        IxnotorApp.getApiIxnotor().languageApi("Bearer " + ixnotorPreference.getToken(), "application/json")
-                .enqueue(new Callback<LanguageResponse>() {
-                    @Override
-                    public void onResponse(@NonNull Call<LanguageResponse> call, @NonNull Response<LanguageResponse> response) {
-                        try {
-                            if (response.isSuccessful()) {
-                                if (response.body().isSuccess()) {
-                                    rvLanguage.setAdapter(new ChangeLanguageAdapter(getActivity(), response.body().getDataLanguageResponse()));
-                                } else {
-                                    ixnotorFunction.showMessage(getActivity(), getString(R.string.title_setting_language), response.body().getMessage());
-                                }
-                            } else {
-                                ixnotorFunction.errorFailed(getString(R.string.title_setting_language), response.code());
-                            }
-                        } catch (Exception e) {
-                            IxnotorLog.printStackTrace(e);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(@NonNull Call<LanguageResponse> call, @NonNull Throwable t) {
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_setting_language), getString(R.string.null_server));
-                    }
-                });
+        load(IxnotorApp.getApiIxnotor().languageApi("Bearer " + ixnotorPreference.getToken(), "application/json"), null,
+                R.string.title_setting_language, body -> rvLanguage.setAdapter(new ChangeLanguageAdapter(getActivity(), body.getDataLanguageResponse())));
     }
 
     /**
@@ -186,35 +161,16 @@ public class SettingFragment extends IxnotorFragment {
      * the login screen.
      */
     private void logout() {
-        IxnotorApp.getApiIxnotor().logoutApi("Bearer " + ixnotorPreference.getToken(), "application/json")
-                .enqueue(new Callback<LogoutResponse>() {
-                    @Override
-                    public void onResponse(@NonNull Call<LogoutResponse> call, @NonNull Response<LogoutResponse> response) {
-                        try {
-                            if (response.isSuccessful() && response.body().isSuccess()) {
-                                ixnotorPreference.saveToken("");
-                                ixnotorPreference.saveTenantId("");
-                                ixnotorPreference.saveUnitSelected(null);
-                                ixnotorPreference.saveUnitType(null);
-                                Intent intent = new Intent(getActivity(), LoginActivity.class);
-                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                startActivity(intent);
-                                getActivity().finish();
-                            } else if (response.isSuccessful()) {
-                                ixnotorFunction.showMessage(getActivity(), getString(R.string.title_setting_logout), response.body().getMessage());
-                            } else {
-                                ixnotorFunction.errorFailed(getString(R.string.title_setting_logout), response.code());
-                            }
-                        } catch (Exception e) {
-                            IxnotorLog.printStackTrace(e);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(@NonNull Call<LogoutResponse> call, @NonNull Throwable t) {
-                        IxnotorLog.printStackTrace(t);
-                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_setting_logout), getString(R.string.null_server));
-                    }
+        load(IxnotorApp.getApiIxnotor().logoutApi("Bearer " + ixnotorPreference.getToken(), "application/json"), null,
+                R.string.title_setting_logout, body -> {
+                    ixnotorPreference.saveToken("");
+                    ixnotorPreference.saveTenantId("");
+                    ixnotorPreference.saveUnitSelected(null);
+                    ixnotorPreference.saveUnitType(null);
+                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    startActivity(intent);
+                    getActivity().finish();
                 });
     }
 }
