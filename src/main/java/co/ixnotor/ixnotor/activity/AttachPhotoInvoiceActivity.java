@@ -24,8 +24,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * A photo of a payment. newImage "showImage" only shows the attachment at imagePath; otherwise the
@@ -90,30 +88,9 @@ public class AttachPhotoInvoiceActivity extends IxnotorActivity {
                 RequestBody.create(text, ixnotorPreference.getTenantId()),
                 RequestBody.create(text, String.valueOf(getIntent().getIntExtra("totalPayment", 0))),
                 file);
-        call.enqueue(new Callback<GeneralResponse>() {
-            @Override
-            public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
-                progressDialog.dismiss();
-                try {
-                    if (response.isSuccessful()) {
-                        ixnotorFunction.showMessage(AttachPhotoInvoiceActivity.this, getString(R.string.title_error_attachment), response.body().getMessage());
-                        if (response.body().isSuccess()) {
-                            finish();
-                        }
-                    } else {
-                        ixnotorFunction.errorFailed(getString(R.string.title_error_attachment), response.code());
-                    }
-                } catch (Exception e) {
-                    IxnotorLog.printStackTrace(e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<GeneralResponse> call, Throwable t) {
-                progressDialog.dismiss();
-                IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(AttachPhotoInvoiceActivity.this, getString(R.string.title_error_attachment), getString(R.string.null_server));
-            }
+        load(call, progressDialog, R.string.title_error_attachment, body -> {
+            ixnotorFunction.showMessage(this, getString(R.string.title_error_attachment), body.getMessage());
+            finish();
         });
     }
 }

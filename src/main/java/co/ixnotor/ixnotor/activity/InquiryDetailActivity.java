@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.ixnotor.base.function.IxnotorFunction;
 import co.ixnotor.base.function.IxnotorPermission;
 import co.ixnotor.base.data.IxnotorPreference;
-import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorActivity;
 import co.ixnotor.cloud.request.approvebilling.ApproveBillingRequest;
 import co.ixnotor.cloud.request.approvework.ApproveWorkRequest;
@@ -28,7 +27,6 @@ import co.ixnotor.cloud.request.rejectbilling.RejectBillingRequest;
 import co.ixnotor.cloud.request.rejectwork.RejectWorkRequest;
 import co.ixnotor.cloud.request.rescheduleinquiry.RescheduleInquiryRequest;
 import co.ixnotor.cloud.response.GeneralResponse;
-import co.ixnotor.cloud.response.generateinvoice.GenerateInvoiceResponse;
 import co.ixnotor.cloud.response.inquirydetail.BillingDetail;
 import co.ixnotor.cloud.response.inquirydetail.Billings;
 import co.ixnotor.cloud.response.inquirydetail.DataInquiryDetailResponse;
@@ -43,8 +41,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * One inquiry (extra "inquiryId"): its state, areas, items, images, bills and progress, with the
@@ -222,30 +218,9 @@ public class InquiryDetailActivity extends IxnotorActivity {
     /** Sends an action; on success shows the server's message and loads the inquiry again. */
     private void send(Call<GeneralResponse> call, int title) {
         showProgress(progressDialog);
-        call.enqueue(new Callback<GeneralResponse>() {
-            @Override
-            public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
-                progressDialog.dismiss();
-                try {
-                    if (response.isSuccessful()) {
-                        ixnotorFunction.showMessage(getString(title), response.body().getMessage());
-                        if (response.body().isSuccess()) {
-                            getInquiryDetail();
-                        }
-                    } else {
-                        ixnotorFunction.errorFailed(getString(title), response.code());
-                    }
-                } catch (Exception e) {
-                    IxnotorLog.printStackTrace(e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<GeneralResponse> call, Throwable t) {
-                progressDialog.dismiss();
-                IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(getString(title), getString(R.string.null_server));
-            }
+        load(call, progressDialog, title, body -> {
+            ixnotorFunction.showMessage(getString(title), body.getMessage());
+            getInquiryDetail();
         });
     }
 
@@ -351,28 +326,8 @@ public class InquiryDetailActivity extends IxnotorActivity {
         request.setTenantId(dataInquiryDetailResponse.getTenantId());
         request.setBillingDetail(billingDetail);
         showProgress(progressDialog);
-        getApiIxnotor().generateInvoiceApi(bearer(), "application/json", request).enqueue(new Callback<GenerateInvoiceResponse>() {
-            @Override
-            public void onResponse(Call<GenerateInvoiceResponse> call, Response<GenerateInvoiceResponse> response) {
-                progressDialog.dismiss();
-                try {
-                    if (response.isSuccessful()) {
-                        ixnotorFunction.showMessage(getString(R.string.title_pay_now), response.body().getMessage());
-                    } else {
-                        ixnotorFunction.errorFailed(getString(R.string.title_pay_now), response.code());
-                    }
-                } catch (Exception e) {
-                    IxnotorLog.printStackTrace(e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<GenerateInvoiceResponse> call, Throwable t) {
-                progressDialog.dismiss();
-                IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(getString(R.string.title_pay_now), getString(R.string.null_server));
-            }
-        });
+        load(getApiIxnotor().generateInvoiceApi(bearer(), "application/json", request), progressDialog, R.string.title_pay_now,
+                body -> ixnotorFunction.showMessage(getString(R.string.title_pay_now), body.getMessage()));
     }
 
     private static String zero(String amount) {

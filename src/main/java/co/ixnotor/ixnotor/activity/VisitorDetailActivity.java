@@ -10,7 +10,6 @@ import android.widget.TextView;
 import co.ixnotor.ixnotor.R;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.base.function.IxnotorFunction;
-import co.ixnotor.base.log.IxnotorLog;
 import co.ixnotor.base.util.IxnotorActivity;
 import co.ixnotor.cloud.response.GeneralResponse;
 import co.ixnotor.cloud.response.visitordetail.DataVisitorDetailResponse;
@@ -21,9 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * One visitor (extra "visitorId") with what the tenant may do: check an expected visitor out, or
@@ -120,50 +117,23 @@ public class VisitorDetailActivity extends IxnotorActivity {
         showProgress(progressDialog);
         String checkOut = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
         getApiIxnotor().checkOutVisitorApi("Bearer " + ixnotorPreference.getToken(), "application/json", visitorId, checkOut)
-                .enqueue(new ActionCallback(R.string.title_error_check_out_visitor, this::getVisitorDetail));
+                .enqueue(actionCallback(R.string.title_error_check_out_visitor, this::getVisitorDetail));
     }
 
     private void removeBlacklist() {
         showProgress(progressDialog);
         getApiIxnotor().deleteVisitorApi("Bearer " + ixnotorPreference.getToken(), "application/json", visitorId)
-                .enqueue(new ActionCallback(R.string.title_error_remove_blacklist, this::finish));
+                .enqueue(actionCallback(R.string.title_error_remove_blacklist, this::finish));
     }
 
     /**
      * Answer to check-out and removal: the server's message, then the next step on success.
      */
-    private class ActionCallback implements Callback<GeneralResponse> {
-        private final int title;
-        private final Runnable onSuccess;
-
-        ActionCallback(int title, Runnable onSuccess) {
-            this.title = title;
-            this.onSuccess = onSuccess;
-        }
-
-        @Override
-        public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
-            progressDialog.dismiss();
-            try {
-                if (response.isSuccessful()) {
-                    ixnotorFunction.showMessage(getString(response.body().isSuccess() ? R.string.title_visitor_detail : title), response.body().getMessage());
-                    if (response.body().isSuccess()) {
-                        onSuccess.run();
-                    }
-                } else {
-                    ixnotorFunction.errorFailed(getString(title), response.code());
-                }
-            } catch (Exception e) {
-                IxnotorLog.printStackTrace(e);
-            }
-        }
-
-        @Override
-        public void onFailure(Call<GeneralResponse> call, Throwable t) {
-            progressDialog.dismiss();
-            IxnotorLog.printStackTrace(t);
-            ixnotorFunction.showMessage(getString(title), getString(R.string.null_server));
-        }
+    private Callback<GeneralResponse> actionCallback(int title, Runnable onSuccess) {
+        return callback(progressDialog, title, body -> {
+            ixnotorFunction.showMessage(getString(R.string.title_visitor_detail), body.getMessage());
+            onSuccess.run();
+        });
     }
 
     @Override

@@ -37,7 +37,6 @@ import co.ixnotor.cloud.request.kliknclean.CheckScheduleRequest;
 import co.ixnotor.cloud.request.kliknclean.CreateOrderRequest;
 import co.ixnotor.cloud.request.kliknclean.OrderPriceRequest;
 import co.ixnotor.cloud.response.kliknclean.availablecheckdatetime.AvailableCheckDateTimeResponse;
-import co.ixnotor.cloud.response.kliknclean.createorder.CreateOrderResponse;
 import co.ixnotor.cloud.response.kliknclean.orderprice.DataOrderPriceResponse;
 import co.ixnotor.cloud.response.kliknclean.orderprice.OrderPriceResponse;
 import co.ixnotor.cloud.response.kliknclean.packetprice.DataPacketPriceResponse;
@@ -391,34 +390,13 @@ public class CreateOrderActivity extends IxnotorActivity implements CallBackDial
                     ixnotorPreference.getMerchantKey(), serviceTypeId, latitude, longitude, customerName, phone, email, addressDetail,
                     addressGoogle, buildingTypeId, getItems(), bookedDate, paymentMethod, promoCode, tenantId, unitName, getBrandItems());
             showProgress(progressDialog);
-            getApiIxnotor().createOrderKliknCleanApi("Bearer " + ixnotorPreference.getToken(), "application/json", request)
-                    .enqueue(new Callback<CreateOrderResponse>() {
-                        @Override
-                        public void onResponse(Call<CreateOrderResponse> call, Response<CreateOrderResponse> response) {
-                            progressDialog.dismiss();
-                            try {
-                                if (response.isSuccessful()) {
-                                    ixnotorFunction.showMessage(CreateOrderActivity.this, getString(R.string.title_create_order), response.body().getMessage());
-                                    if (response.body().isSuccess()) {
-                                        Intent intent = new Intent(CreateOrderActivity.this, OrderDetailActivity.class);
-                                        intent.putExtra("orderId", response.body().getDataCreateOrderResponse().getOrderCode());
-                                        startActivity(intent);
-                                        finish();
-                                    }
-                                } else {
-                                    ixnotorFunction.errorFailed(getString(R.string.title_create_order), response.code());
-                                }
-                            } catch (Exception e) {
-                                IxnotorLog.printStackTrace(e);
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(Call<CreateOrderResponse> call, Throwable t) {
-                            progressDialog.dismiss();
-                            IxnotorLog.printStackTrace(t);
-                            ixnotorFunction.showMessage(CreateOrderActivity.this, getString(R.string.title_create_order), getString(R.string.null_server));
-                        }
+            load(getApiIxnotor().createOrderKliknCleanApi("Bearer " + ixnotorPreference.getToken(), "application/json", request),
+                    progressDialog, R.string.title_create_order, body -> {
+                        ixnotorFunction.showMessage(this, getString(R.string.title_create_order), body.getMessage());
+                        Intent intent = new Intent(this, OrderDetailActivity.class);
+                        intent.putExtra("orderId", body.getDataCreateOrderResponse().getOrderCode());
+                        startActivity(intent);
+                        finish();
                     });
         }
     }
