@@ -19,13 +19,7 @@ final class Account {
     }
 
     static JsonObject tenant(Backend backend, String key, String value) {
-        for (JsonElement element : backend.db.getAsJsonArray("tenants")) {
-            JsonObject tenant = element.getAsJsonObject();
-            if (value != null && tenant.has(key) && value.equals(tenant.get(key).getAsString())) {
-                return tenant;
-            }
-        }
-        return null;
+        return Backend.find(backend.db.getAsJsonArray("tenants"), key, value);
     }
 
     /** Without a code it sends one; with the pending code it logs in and uses the code up. */

@@ -2,6 +2,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -138,6 +139,17 @@ public class Backend {
     /** Logout: every token of this user stops opening the authorized routes. */
     void revokeTokens(String userId) {
         tokens.values().removeIf(userId::equals);
+    }
+
+    /** The object of the array whose key holds this value, or null. */
+    static JsonObject find(JsonArray array, String key, String value) {
+        for (JsonElement element : array) {
+            JsonObject object = element.getAsJsonObject();
+            if (value != null && object.has(key) && value.equals(object.get(key).getAsString())) {
+                return object;
+            }
+        }
+        return null;
     }
 
     static String randomHex(int bytes) {

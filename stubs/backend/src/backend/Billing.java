@@ -43,7 +43,7 @@ public final class Billing {
     /** Confirms a payment: its invoices' outstanding drops by what each was paid and they become paid at zero. */
     public static void confirmPayment(String paymentId) {
         synchronized (current) {
-            JsonObject payment = find(current.db.getAsJsonArray("invoice_payments"), "payment_id", paymentId);
+            JsonObject payment = Backend.find(current.db.getAsJsonArray("invoice_payments"), "payment_id", paymentId);
             payment.addProperty("status_confirm", "1");
             payment.addProperty("has_rejected", "0");
             payment.addProperty("confirmed_by", "Finance");
@@ -55,19 +55,19 @@ public final class Billing {
                 invoice.addProperty("outstanding", Math.max(0, left));
                 invoice.addProperty("status", left <= 0 ? "paid" : "unpaid");
             }
-            current.db.getAsJsonArray("invoice_awaiting").remove(find(current.db.getAsJsonArray("invoice_awaiting"), "payment_id", paymentId));
+            current.db.getAsJsonArray("invoice_awaiting").remove(Backend.find(current.db.getAsJsonArray("invoice_awaiting"), "payment_id", paymentId));
         }
     }
 
     /** Refuses a payment with the finance team's reason; its invoices stay unpaid. */
     public static void rejectPayment(String paymentId, String notes) {
         synchronized (current) {
-            JsonObject payment = find(current.db.getAsJsonArray("invoice_payments"), "payment_id", paymentId);
+            JsonObject payment = Backend.find(current.db.getAsJsonArray("invoice_payments"), "payment_id", paymentId);
             payment.addProperty("status_confirm", "1");
             payment.addProperty("has_rejected", "1");
             payment.addProperty("notes", notes);
             payment.addProperty("confirmed_by", "Finance");
-            JsonObject awaiting = find(current.db.getAsJsonArray("invoice_awaiting"), "payment_id", paymentId);
+            JsonObject awaiting = Backend.find(current.db.getAsJsonArray("invoice_awaiting"), "payment_id", paymentId);
             if (awaiting != null) {
                 awaiting.addProperty("awaiting_type", "rejected");
             }
@@ -78,7 +78,7 @@ public final class Billing {
 
     private static JsonObject list(Backend.Request request, boolean paid) {
         String tenantId = request.query("tenantId");
-        if (!ownsUnit(request, tenantId)) {
+        if (!Inquiries.ownsUnit(request, tenantId)) {
             return Backend.fail("Unit " + tenantId + " does not belong to this account.");
         }
         JsonArray data = new JsonArray();
@@ -111,7 +111,7 @@ public final class Billing {
     /** The invoice with its billing sections; reading it marks it read. */
     private static JsonObject detail(Backend.Request request) {
         JsonObject invoice = invoice(request.path.get("invoice_id"));
-        if (invoice == null || !ownsUnit(request, invoice.get("tenant_id").getAsString())) {
+        if (invoice == null || !Inquiries.ownsUnit(request, invoice.get("tenant_id").getAsString())) {
             return Backend.fail("Invoice " + request.path.get("invoice_id") + " was not found.");
         }
         invoice.addProperty("has_read", "1");
@@ -164,13 +164,13 @@ public final class Billing {
 
     private static JsonObject paymentHistory(Backend.Request request) {
         JsonObject invoice = invoice(request.path.get("invoice_id"));
-        if (invoice == null || !ownsUnit(request, invoice.get("tenant_id").getAsString())) {
+        if (invoice == null || !Inquiries.ownsUnit(request, invoice.get("tenant_id").getAsString())) {
             return Backend.fail("Invoice " + request.path.get("invoice_id") + " was not found.");
         }
         JsonArray data = new JsonArray();
         for (JsonElement element : request.backend.db.getAsJsonArray("invoice_payments")) {
             JsonObject payment = element.getAsJsonObject();
-            JsonObject item = find(payment.getAsJsonArray("items"), "invoice_id", invoice.get("id").getAsString());
+            JsonObject item = Backend.find(payment.getAsJsonArray("items"), "invoice_id", invoice.get("id").getAsString());
             if (item != null) {
                 JsonObject row = new JsonObject();
                 row.add("payment_id", payment.get("payment_id"));
@@ -191,7 +191,7 @@ public final class Billing {
     // ---- payment methods ----
 
     private static JsonObject methodsOfTenant(Backend.Request request) {
-        if (!ownsUnit(request, request.path.get("tenantId"))) {
+        if (!Inquiries.ownsUnit(request, request.path.get("tenantId"))) {
             return Backend.fail("Unit " + request.path.get("tenantId") + " does not belong to this account.");
         }
         return methods("bm");
@@ -206,7 +206,7 @@ public final class Billing {
         }
         for (JsonElement id : ids) {
             JsonObject invoice = invoice(id.getAsString());
-            if (invoice == null || !ownsUnit(request, invoice.get("tenant_id").getAsString())) {
+            if (invoice == null || !Inquiries.ownsUnit(request, invoice.get("tenant_id").getAsString())) {
                 return Backend.fail("Invoice " + id.getAsString() + " was not found.");
             }
             if (vendor != null && !vendor.equals(invoice.get("vendor").getAsString())) {
@@ -258,7 +258,7 @@ public final class Billing {
     /** An e-wallet charge: amounts must add up to the invoices' outstanding plus the channel's fee. */
     private static JsonObject payXendit(Backend.Request request) {
         Backend backend = request.backend;
-        JsonObject channel = find(backend.db.getAsJsonArray("xendit_channels"), "channel_code", request.body("channel_code"));
+        JsonObject channel = Backend.find(backend.db.getAsJsonArray("xendit_channels"), "channel_code", request.body("channel_code"));
         if (channel == null) {
             return Backend.fail("Choose a payment channel.");
         }
@@ -324,7 +324,7 @@ public final class Billing {
         if (details == null || details.size() == 0) {
             return Backend.fail("Choose at least one invoice.");
         }
-        JsonObject method = find(request.backend.db.getAsJsonArray("payment_methods"), "id",
+        JsonObject method = Backend.find(request.backend.db.getAsJsonArray("payment_methods"), "id",
                 details.get(0).getAsJsonObject().get("payment_method_id").getAsString());
         if (method == null) {
             return Backend.fail("Choose a payment method.");
@@ -378,7 +378,7 @@ public final class Billing {
         for (JsonElement element : items) {
             String id = element.getAsJsonObject().get("invoice_id").getAsString();
             JsonObject invoice = invoice(id);
-            if (invoice == null || !ownsUnit(request, invoice.get("tenant_id").getAsString())) {
+            if (invoice == null || !Inquiries.ownsUnit(request, invoice.get("tenant_id").getAsString())) {
                 return "Invoice " + id + " was not found.";
             }
             if ("paid".equals(invoice.get("status").getAsString())) {
@@ -427,7 +427,7 @@ public final class Billing {
 
     private static JsonObject awaitingList(Backend.Request request) {
         String tenantId = request.body("tenantId");
-        if (!ownsUnit(request, tenantId)) {
+        if (!Inquiries.ownsUnit(request, tenantId)) {
             return Backend.fail("Unit " + tenantId + " does not belong to this account.");
         }
         JsonArray data = new JsonArray();
@@ -458,11 +458,11 @@ public final class Billing {
     }
 
     private static JsonObject awaitingDetail(Backend.Request request) {
-        JsonObject awaiting = find(request.backend.db.getAsJsonArray("invoice_awaiting"), "eid", request.path.get("id"));
-        if (awaiting == null || !ownsUnit(request, awaiting.get("tenant_id").getAsString())) {
+        JsonObject awaiting = Backend.find(request.backend.db.getAsJsonArray("invoice_awaiting"), "eid", request.path.get("id"));
+        if (awaiting == null || !Inquiries.ownsUnit(request, awaiting.get("tenant_id").getAsString())) {
             return Backend.fail("Payment " + request.path.get("id") + " was not found.");
         }
-        JsonObject payment = find(request.backend.db.getAsJsonArray("invoice_payments"), "payment_id", awaiting.get("payment_id").getAsString());
+        JsonObject payment = Backend.find(request.backend.db.getAsJsonArray("invoice_payments"), "payment_id", awaiting.get("payment_id").getAsString());
         JsonObject data = awaitingRow(awaiting);
         data.add("tenant_id", awaiting.get("tenant_id"));
         data.addProperty("billing_date", awaiting.get("created_at").getAsString());
@@ -493,7 +493,7 @@ public final class Billing {
     /** Proof of a transfer: the file is kept with the invoice's waiting payment, or starts one. */
     private static JsonObject attachPayment(Backend.Request request) {
         JsonObject invoice = invoice(String.valueOf(request.body("invoice_id")).split(",")[0]);
-        if (invoice == null || !ownsUnit(request, invoice.get("tenant_id").getAsString())) {
+        if (invoice == null || !Inquiries.ownsUnit(request, invoice.get("tenant_id").getAsString())) {
             return Backend.fail("Invoice " + request.body("invoice_id") + " was not found.");
         }
         if (request.body("file") == null) {
@@ -509,7 +509,7 @@ public final class Billing {
             payment = record(request, items, "Bank Transfer", "transfer", item.get("amount").getAsLong(),
                     "Your proof of transfer is being checked.");
         }
-        JsonObject awaiting = find(request.backend.db.getAsJsonArray("invoice_awaiting"), "payment_id", payment.get("payment_id").getAsString());
+        JsonObject awaiting = Backend.find(request.backend.db.getAsJsonArray("invoice_awaiting"), "payment_id", payment.get("payment_id").getAsString());
         JsonObject file = new JsonObject();
         file.addProperty("id", String.valueOf(awaiting.getAsJsonArray("attachment").size() + 1));
         file.addProperty("filename", "payment/" + payment.get("payment_id").getAsString() + "/" + request.body("file"));
@@ -525,7 +525,7 @@ public final class Billing {
 
     private static JsonObject receipts(Backend.Request request) {
         String tenantId = request.path.get("tenant_id");
-        if (!ownsUnit(request, tenantId)) {
+        if (!Inquiries.ownsUnit(request, tenantId)) {
             return Backend.fail("Unit " + tenantId + " does not belong to this account.");
         }
         JsonArray data = new JsonArray();
@@ -545,8 +545,8 @@ public final class Billing {
     }
 
     private static JsonObject receiptDetail(Backend.Request request) {
-        JsonObject receipt = find(request.backend.db.getAsJsonArray("receipts"), "id", request.path.get("receipt_id"));
-        if (receipt == null || !ownsUnit(request, receipt.get("tenant_id").getAsString())) {
+        JsonObject receipt = Backend.find(request.backend.db.getAsJsonArray("receipts"), "id", request.path.get("receipt_id"));
+        if (receipt == null || !Inquiries.ownsUnit(request, receipt.get("tenant_id").getAsString())) {
             return Backend.fail("Receipt " + request.path.get("receipt_id") + " was not found.");
         }
         JsonObject detail = new JsonObject();
@@ -573,17 +573,8 @@ public final class Billing {
 
     // ---- helpers ----
 
-    private static boolean ownsUnit(Backend.Request request, String tenantId) {
-        for (JsonElement unit : request.tenant.getAsJsonArray("units")) {
-            if (unit.getAsJsonObject().get("tenant_id").getAsString().equals(tenantId)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static JsonObject invoice(String id) {
-        return find(current.db.getAsJsonArray("invoices"), "id", id);
+        return Backend.find(current.db.getAsJsonArray("invoices"), "id", id);
     }
 
     /** The invoice's payment request that finance has not settled yet, or null. */
@@ -591,18 +582,8 @@ public final class Billing {
         for (JsonElement element : backend.db.getAsJsonArray("invoice_payments")) {
             JsonObject payment = element.getAsJsonObject();
             if ("0".equals(payment.get("status_confirm").getAsString())
-                    && find(payment.getAsJsonArray("items"), "invoice_id", invoice.get("id").getAsString()) != null) {
+                    && Backend.find(payment.getAsJsonArray("items"), "invoice_id", invoice.get("id").getAsString()) != null) {
                 return payment;
-            }
-        }
-        return null;
-    }
-
-    private static JsonObject find(JsonArray array, String key, String value) {
-        for (JsonElement element : array) {
-            JsonObject object = element.getAsJsonObject();
-            if (value != null && object.has(key) && value.equals(object.get(key).getAsString())) {
-                return object;
             }
         }
         return null;

@@ -37,11 +37,6 @@ final class Home {
         return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
     }
 
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
-
     /** The unit's inquiries counted by status (the inquiry store) and what its unpaid invoices still owe. */
     static JsonObject countInquiry(Backend.Request request) {
         String tenantId = request.query("tenantId");
@@ -52,8 +47,8 @@ final class Home {
         int total = 0;
         for (JsonElement element : array(request.backend, "inquiries")) {
             JsonObject inquiry = element.getAsJsonObject();
-            String status = text(inquiry, "status");
-            if (tenantId.equals(text(inquiry, "tenant_id")) && status != null) {
+            String status = Inquiries.text(inquiry, "status");
+            if (tenantId.equals(Inquiries.text(inquiry, "tenant_id")) && status != null) {
                 byStatus.addProperty(status, byStatus.has(status) ? byStatus.get(status).getAsInt() + 1 : 1);
                 total++;
             }
@@ -61,7 +56,7 @@ final class Home {
         long outstanding = 0;
         for (JsonElement element : array(request.backend, "invoices")) {
             JsonObject invoice = element.getAsJsonObject();
-            if (tenantId.equals(text(invoice, "tenant_id")) && "unpaid".equals(text(invoice, "status"))) {
+            if (tenantId.equals(Inquiries.text(invoice, "tenant_id")) && "unpaid".equals(Inquiries.text(invoice, "status"))) {
                 outstanding += invoice.get("outstanding").getAsLong();
             }
         }
@@ -101,7 +96,7 @@ final class Home {
         }
         JsonArray all = new JsonArray();
         for (JsonElement element : array(request.backend, "notifications")) {
-            if (tenantId.equals(text(element.getAsJsonObject(), "tenant_id"))) {
+            if (tenantId.equals(Inquiries.text(element.getAsJsonObject(), "tenant_id"))) {
                 all.add(element.deepCopy());
             }
         }

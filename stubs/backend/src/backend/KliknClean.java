@@ -67,16 +67,6 @@ final class KliknClean {
         return handler.handle(request);
     }
 
-    private static JsonObject find(JsonArray array, String key, String value) {
-        for (JsonElement element : array) {
-            JsonObject object = element.getAsJsonObject();
-            if (value != null && object.has(key) && value.equals(object.get(key).getAsString())) {
-                return object;
-            }
-        }
-        return null;
-    }
-
     static JsonObject paymentMethods(Backend.Request request) {
         return answer(200, "Payment methods found.", store(request).getAsJsonArray("payment_methods").deepCopy());
     }
@@ -113,7 +103,7 @@ final class KliknClean {
     }
 
     static JsonObject packetPrice(Backend.Request request) {
-        JsonObject type = find(store(request).getAsJsonArray("service_types"), "id", request.query("serviceTypeId"));
+        JsonObject type = Backend.find(store(request).getAsJsonArray("service_types"), "id", request.query("serviceTypeId"));
         if (type == null) {
             return answer(404, "Service type " + request.query("serviceTypeId") + " not found.", null);
         }
@@ -157,7 +147,7 @@ final class KliknClean {
 
     /** Prices an order: the items' prices times quantities, the transport fee and a promo; a String is a refusal. */
     private static Object price(JsonObject store, String serviceTypeId, JsonObject items, String promoCode) {
-        JsonObject type = find(store.getAsJsonArray("service_types"), "id", serviceTypeId);
+        JsonObject type = Backend.find(store.getAsJsonArray("service_types"), "id", serviceTypeId);
         if (type == null) {
             return "Service type " + serviceTypeId + " not found.";
         }
@@ -165,7 +155,7 @@ final class KliknClean {
         int count = 0;
         if (items != null) {
             for (Map.Entry<String, JsonElement> entry : items.entrySet()) {
-                JsonObject item = find(type.getAsJsonArray("items"), "itemId", entry.getKey());
+                JsonObject item = Backend.find(type.getAsJsonArray("items"), "itemId", entry.getKey());
                 if (item == null) {
                     return "Item " + entry.getKey() + " is not part of " + type.get("name").getAsString() + ".";
                 }
@@ -183,7 +173,7 @@ final class KliknClean {
         }
         long discount = 0;
         if (promoCode != null && !promoCode.isEmpty()) {
-            JsonObject promo = find(store.getAsJsonArray("promos"), "voucher_code", promoCode);
+            JsonObject promo = Backend.find(store.getAsJsonArray("promos"), "voucher_code", promoCode);
             if (promo == null) {
                 return "Promo " + promoCode + " is not valid.";
             }
@@ -224,15 +214,15 @@ final class KliknClean {
         if (!credentialsValid(request)) {
             return Backend.fail("Invalid merchant code or key.");
         }
-        if (find(store.getAsJsonArray("building_types"), "id", request.body("buildingType")) == null) {
+        if (Backend.find(store.getAsJsonArray("building_types"), "id", request.body("buildingType")) == null) {
             return Backend.fail("Please choose a building type.");
         }
-        JsonObject payment = find(store.getAsJsonArray("payment_methods"), "codePayment", request.body("paymentMethod"));
+        JsonObject payment = Backend.find(store.getAsJsonArray("payment_methods"), "codePayment", request.body("paymentMethod"));
         if (payment == null) {
             return Backend.fail("Please choose a payment method.");
         }
         String booked = request.body("bookedDate");
-        if (booked == null || booked.length() < 10 || find(freeSlots(store, booked.substring(0, 10)), "datetime", booked) == null) {
+        if (booked == null || booked.length() < 10 || Backend.find(freeSlots(store, booked.substring(0, 10)), "datetime", booked) == null) {
             return Backend.fail("The chosen time is not available.");
         }
         Object price = price(store, request.body("serviceTypeId"), request.body.getAsJsonObject("items"), request.body("promoCode"));
@@ -284,7 +274,7 @@ final class KliknClean {
     }
 
     private static JsonObject order(Backend.Request request) {
-        JsonObject order = find(store(request).getAsJsonArray("orders"), "orderCode", request.query("orderCode"));
+        JsonObject order = Backend.find(store(request).getAsJsonArray("orders"), "orderCode", request.query("orderCode"));
         return order != null && order.get("phone").getAsString().equals(request.query("phone")) ? order : null;
     }
 
