@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -30,6 +31,8 @@ import java.util.regex.Pattern;
 /** One running stand-in: routes, the in-memory store and the issued tokens. */
 public class Backend {
     public static final String SEED = "stubs/backend/seed.json";
+    /** The seeded pictures, served under /media/ like the uploaded ones. */
+    public static final String MEDIA = "stubs/backend/media";
     private static final Gson GSON = new Gson();
     private static final SecureRandom RANDOM = new SecureRandom();
     private static Backend current;
@@ -45,6 +48,8 @@ public class Backend {
         public final Map<String, String> query = new HashMap<>();
         public final Map<String, String> path = new HashMap<>();
         public JsonObject body = new JsonObject();
+        /** The bytes of each file part of a multipart form, by part name. */
+        public final Map<String, byte[]> files = new HashMap<>();
         public JsonObject tenant;
 
         Request(Backend backend) {
@@ -77,6 +82,8 @@ public class Backend {
 
     final JsonObject db;
     private final Map<String, String> tokens = new HashMap<>();
+    /** Uploaded files by their path under /media/. */
+    final Map<String, byte[]> media = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer server;
 
@@ -94,6 +101,7 @@ public class Backend {
         Feeds.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        server.createContext("/media/", this::media);
         server.start();
     }
 
@@ -213,8 +221,8 @@ public class Backend {
                     status = 404;
                     answer = error(status, "Not found.");
                 } else if (route.authorized && (request.tenant = tenantOf(exchange.getRequestHeaders().getFirst("Authorization"))) == null) {
-                    status = 401;
-                    answer = error(status, "Unauthenticated.");
+                    // As the app expects an expired session: HTTP 200 with "401" in the body.
+                    answer = error(401, "Your session has expired. Please log in again.");
                 } else {
                     readQuery(exchange.getRequestURI().getRawQuery(), request.query);
                     readBody(exchange, request);
@@ -231,6 +239,25 @@ public class Backend {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** GET /media/<path>: an uploaded file, else a seeded one, else 404. */
+    private void media(HttpExchange exchange) throws IOException {
+        String path = decode(exchange.getRequestURI().getRawPath().substring("/media/".length()));
+        byte[] bytes;
+        synchronized (this) {
+            bytes = media.get(path);
+        }
+        if (bytes == null && Files.isRegularFile(Paths.get(MEDIA, path))) {
+            bytes = Files.readAllBytes(Paths.get(MEDIA, path));
+        }
+        if (bytes != null) {
+            exchange.getResponseHeaders().set("Content-Type", String.valueOf(URLConnection.guessContentTypeFromName(path)));
+        }
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes == null ? new byte[0] : bytes);
         }
     }
 
@@ -278,7 +305,8 @@ public class Backend {
 
     private static void readBody(HttpExchange exchange, Request request) throws IOException {
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-        String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        byte[] raw = readAll(exchange.getRequestBody());
+        String text = new String(raw, StandardCharsets.UTF_8);
         if (text.isEmpty()) {
             return;
         }
@@ -289,18 +317,25 @@ public class Backend {
             readQuery(text, form);
             form.forEach(request.body::addProperty);
         } else if (type.contains("multipart/form-data")) {
-            readMultipart(text, type.substring(type.indexOf("boundary=") + 9), request.body);
+            readMultipart(new String(raw, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9), request);
         }
     }
 
-    /** The parts of a multipart form become body fields: a text part its value, a file part its file name. */
-    private static void readMultipart(String text, String boundary, JsonObject body) {
+    /**
+     * The parts of a multipart form (read byte for byte as ISO-8859-1) become body fields: a text part its
+     * value, a file part its file name, with its bytes kept in the request's files.
+     */
+    private static void readMultipart(String text, String boundary, Request request) {
         Pattern disposition = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?");
         for (String part : text.split(Pattern.quote("--" + boundary))) {
             int start = part.indexOf("\r\n\r\n");
             Matcher name = disposition.matcher(part);
             if (start >= 0 && name.find() && name.start() < start) {
-                body.addProperty(name.group(1), name.group(3) != null ? name.group(3) : part.substring(start + 4, part.length() - 2));
+                byte[] value = part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                if (name.group(3) != null) {
+                    request.files.put(name.group(1), value);
+                }
+                request.body.addProperty(name.group(1), name.group(3) != null ? name.group(3) : new String(value, StandardCharsets.UTF_8));
             }
         }
     }

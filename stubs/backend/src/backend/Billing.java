@@ -1,6 +1,6 @@
 // Stand-in for the backend's billing service: invoices, payment methods, payment requests (virtual account,
-// e-wallet, generated invoice), awaiting payments, payment history and receipts. Payment requests are
-// recorded and stay unpaid; only a test's own call (confirmPayment/rejectPayment) settles or refuses one.
+// e-wallet, generated invoice, an inquiry's bill lines), awaiting payments, payment history and receipts.
+// Payment requests are recorded and stay unpaid; only a test's own call (confirmPayment/rejectPayment) settles or refuses one.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -10,7 +10,9 @@ import com.google.gson.JsonObject;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /** The routes of the invoice, payment and receipt screens. Seed keys: invoices, invoice_payments, invoice_awaiting, payment_methods, xendit_channels, receipts. */
 public final class Billing {
@@ -318,11 +320,17 @@ public final class Billing {
         return Backend.ok("Virtual account created.", data);
     }
 
-    /** A payment invoice for the chosen method: billing_detail lists invoice_id and payment_method_id. */
+    /**
+     * A payment invoice for the chosen method: billing_detail lists invoice_id and payment_method_id;
+     * with inquiry_id it lists the inquiry's bill lines to pay instead.
+     */
     private static JsonObject generateInvoice(Backend.Request request) {
         JsonArray details = request.body.getAsJsonArray("billing_detail");
         if (details == null || details.size() == 0) {
             return Backend.fail("Choose at least one invoice.");
+        }
+        if (request.body("inquiry_id") != null) {
+            return payInquiry(request, details);
         }
         JsonObject method = Backend.find(request.backend.db.getAsJsonArray("payment_methods"), "id",
                 details.get(0).getAsJsonObject().get("payment_method_id").getAsString());
@@ -368,6 +376,57 @@ public final class Billing {
         data.add("invoices", invoices);
         data.add("payment_method", methods);
         return Backend.ok("Invoice generated. Waiting for payment.", data);
+    }
+
+    /** The caller's inquiry's lines (name, qty, price) matched to unpaid lines of its approved bills: a payment request for their sum. */
+    private static JsonObject payInquiry(Backend.Request request, JsonArray details) {
+        JsonObject inquiry = Inquiries.inquiry(request, request.body("inquiry_id"));
+        if (inquiry == null) {
+            return Backend.fail("Inquiry " + request.body("inquiry_id") + " was not found.");
+        }
+        List<JsonObject> items = new ArrayList<>();
+        long total = 0;
+        for (JsonElement element : details) {
+            JsonObject wanted = element.getAsJsonObject();
+            JsonObject line = null;
+            for (JsonElement bill : inquiry.getAsJsonArray("billings")) {
+                for (JsonElement detail : bill.getAsJsonObject().getAsJsonArray("details")) {
+                    JsonObject candidate = detail.getAsJsonObject();
+                    if (line == null && "approved".equals(Inquiries.text(bill.getAsJsonObject(), "status")) && "0".equals(Inquiries.text(candidate, "has_paid"))
+                            && items.stream().noneMatch(used -> used == candidate) && sameLine(candidate, wanted)) {
+                        line = candidate;
+                    }
+                }
+            }
+            if (line == null) {
+                return Backend.fail(inquiry.get("wo_number").getAsString() + " has no unpaid bill line " + Inquiries.text(wanted, "name") + ".");
+            }
+            items.add(line);
+            total += line.get("sub_total").getAsLong();
+        }
+        String paymentId = String.valueOf(9000 + request.backend.db.getAsJsonArray("invoice_payments").size() + 1);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("payment_id", paymentId);
+        payment.add("tenant_id", inquiry.get("tenant_id"));
+        payment.add("request_id", inquiry.get("request_id"));
+        payment.addProperty("paid_date", now());
+        payment.addProperty("amount", total);
+        payment.addProperty("status_confirm", "0");
+        payment.addProperty("has_rejected", "0");
+        payment.addProperty("type", "inquiry");
+        payment.add("items", new JsonArray());
+        items.forEach(line -> payment.getAsJsonArray("items").add(line.deepCopy()));
+        request.backend.db.getAsJsonArray("invoice_payments").add(payment);
+        return Backend.ok("Payment of " + rupiah(total) + " for " + inquiry.get("wo_number").getAsString() + " requested. Waiting for payment.", null);
+    }
+
+    private static boolean sameLine(JsonObject line, JsonObject wanted) {
+        for (String key : new String[]{"name", "qty", "price"}) {
+            if (!String.valueOf(Inquiries.text(line, key)).equals(Inquiries.text(wanted, key))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Null when every invoice is the caller's, unpaid and has no payment waiting; else the refusal. */

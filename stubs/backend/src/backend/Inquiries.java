@@ -205,6 +205,7 @@ final class Inquiries {
         JsonArray media = new JsonArray();
         for (String file : new String[]{"file1", "file2", "file3"}) {
             if (request.body(file) != null) {
+                request.backend.media.put(id + "/" + request.body(file), request.files.get(file));
                 JsonObject link = new JsonObject();
                 link.addProperty("attachment_link", "http://127.0.0.1:18080/media/" + id + "/" + request.body(file));
                 media.add(link);

@@ -16,6 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -57,6 +59,13 @@ public abstract class StandInTest {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /** The bytes the stand-in serves at this link. */
+    public static byte[] served(String link) throws IOException {
+        try (InputStream in = new URL(link).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     public static void waitForToast(String text) {

@@ -1,5 +1,6 @@
 package co.ixnotor.ixnotor.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +51,8 @@ public class CreateHelpdeskActivityTest extends StandInTest {
         ((EditText) activity.findViewById(R.id.et_description)).setText("The lobby door does not close.");
 
         File photo = new File(activity.getCacheDir(), "door.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 0, (byte) 0xFF, '\r', '\n'};
+        Files.write(photo.toPath(), bytes);
         activity.findViewById(R.id.iv_add_image).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -64,6 +66,7 @@ public class CreateHelpdeskActivityTest extends StandInTest {
         assertEquals("23", ticket.get("request_type_id").getAsString());
         assertEquals("The lobby door does not close.", ticket.get("description").getAsString());
         assertEquals(1, ticket.getAsJsonArray("media").size());
+        assertArrayEquals(bytes, served(ticket.getAsJsonArray("media").get(0).getAsJsonObject().get("attachment_link").getAsString()));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(HelpdeskDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(ticket.get("request_id").getAsString(), detail.getStringExtra("inquiryId"));

@@ -1,5 +1,6 @@
 package co.ixnotor.ixnotor.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import backend.Backend;
 import co.ixnotor.ixnotor.R;
@@ -165,10 +170,17 @@ public class CreateInquiryActivityTest extends StandInTest {
     }
 
     @Test
-    public void dailyNeedsArePickedConfirmedAndCreated() {
+    public void dailyNeedsArePickedConfirmedAndCreated() throws IOException {
         open("12", "12", "Daily Needs");
         RecyclerView items = v(R.id.rv_daily_need);
         waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
+        row(items, R.id.tv_item_name, "Mineral Water").findViewById(R.id.iv_image).performClick();
+        Intent picture = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreviewImageActivity.class.getName(), picture.getComponent().getClassName());
+        assertArrayEquals(Files.readAllBytes(Paths.get(Backend.MEDIA, "prices", "mineral-water.png")), served(picture.getStringExtra("URL")));
+        PreviewImageActivity preview = Robolectric.buildActivity(PreviewImageActivity.class, picture).setup().get();
+        preview.findViewById(R.id.iv_close).performClick();
+        assertTrue(preview.isFinishing());
         click(v(R.id.btn_submit_inquiry));
         assertEquals("Ixnotor\nPlease add at least one item", ShadowToast.getTextOfLatestToast());
 

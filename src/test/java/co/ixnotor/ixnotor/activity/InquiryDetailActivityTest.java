@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -24,7 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+
 import backend.Backend;
+import co.ixnotor.base.IxnotorApp;
+import co.ixnotor.base.data.IxnotorPreference;
+import co.ixnotor.cloud.request.generateinvoice.GenerateInvoiceRequest;
+import co.ixnotor.cloud.response.GeneralResponse;
 import co.ixnotor.ixnotor.R;
 import co.ixnotor.ixnotor.StandInTest;
 
@@ -116,6 +125,31 @@ public class InquiryDetailActivityTest extends StandInTest {
         assertEquals("approved", stored("9008").getAsJsonArray("billings").get(0).getAsJsonObject().get("status").getAsString());
         assertTrue(shown(activity, R.id.btn_pay_now));
         assertEquals(View.GONE, activity.findViewById(R.id.btn_approve_billing).getVisibility());
+
+        RecyclerView lines = activity.findViewById(R.id.rv_billing);
+        lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        lines.layout(0, 0, 1080, lines.getMeasuredHeight());
+        lines.getChildAt(0).findViewById(R.id.cb_billing).performClick();
+        activity.findViewById(R.id.btn_pay_now).performClick();
+        waitForToast("Payment of Rp 75.000 for WO-9008 requested. Waiting for payment.");
+        JsonArray payments = Backend.stored("invoice_payments").getAsJsonArray();
+        JsonObject payment = payments.get(payments.size() - 1).getAsJsonObject();
+        assertEquals("9008 75000 0", payment.get("request_id").getAsString() + " " + payment.get("amount").getAsString() + " " + payment.get("status_confirm").getAsString());
+        assertEquals("75000", stored("9008").get("outstanding").getAsString());
+    }
+
+    @Test
+    public void payingALineTheInquiryHasNotIsRefused() throws Exception {
+        GenerateInvoiceRequest request = new GenerateInvoiceRequest();
+        request.setInquiryId("9003");
+        HashMap<String, String> line = new HashMap<>();
+        line.put("name", "General Cleaning");
+        line.put("qty", "1");
+        line.put("price", "175000");
+        request.setBillingDetail(new ArrayList<>(Collections.singletonList(line)));
+        IxnotorPreference preference = new IxnotorPreference(RuntimeEnvironment.getApplication());
+        GeneralResponse answer = IxnotorApp.getApiIxnotor().generateInvoiceApi("Bearer " + preference.getToken(), "application/json", request).execute().body();
+        assertEquals("WO-9003 has no unpaid bill line General Cleaning.", answer.getMessage());
     }
 
     @Test

@@ -3,10 +3,13 @@ package co.ixnotor.ixnotor.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationAction;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -89,6 +93,20 @@ public class SplashScreenActivityTest extends StandInTest {
     public void aLoggedOutTokenGoesToLogin() {
         new IxnotorPreference(RuntimeEnvironment.getApplication()).saveToken("");
         assertEquals(LoginActivity.class.getName(), routed(new Intent()).getComponent().getClassName());
+    }
+
+    @Test
+    public void aStaleTokenAsksToLogInAgainAndLeadsToLogin() {
+        logIn();
+        new IxnotorPreference(RuntimeEnvironment.getApplication()).saveToken("stale");
+        Intent main = routed(new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity.class));
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Your session has expired. Please log in again.", ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent launcher = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), routed(launcher).getComponent().getClassName());
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import co.ixnotor.base.data.IxnotorPreference;
@@ -46,10 +47,11 @@ public class MenuListsTest extends StandInTest {
     public void updatesListTheUnitsNotificationsAndOpenTheirInquiry() {
         MainActivity activity = menu(R.id.linear_menu_update);
         RecyclerView updates = filled(activity, R.id.rv_update, 2);
-        HomeFragmentTest.clickRow(updates, R.id.tv_title, "Your engineering request WO-7001 is in progress.");
+        HomeFragmentTest.clickRow(updates, R.id.tv_title, "Your housekeeping request WO-9003 is in progress.");
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(InquiryDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("7001", detail.getStringExtra("inquiryId"));
+        InquiryDetailActivity inquiry = Robolectric.buildActivity(InquiryDetailActivity.class, detail).setup().get();
+        waitFor(() -> ((TextView) inquiry.findViewById(R.id.tv_wo_number)).getText().toString().equals("WO-9003"));
     }
 
     @Test

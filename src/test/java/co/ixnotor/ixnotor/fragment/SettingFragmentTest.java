@@ -2,6 +2,7 @@ package co.ixnotor.ixnotor.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import backend.Backend;
 import co.ixnotor.base.data.IxnotorPreference;
@@ -78,6 +80,6 @@ public class SettingFragmentTest extends StandInTest {
         assertNull(preference.getUnitSelected());
         HttpURLConnection profile = (HttpURLConnection) new URL("http://127.0.0.1:18080/api/v1/me").openConnection();
         profile.setRequestProperty("Authorization", "Bearer " + token);
-        assertEquals(401, profile.getResponseCode());
+        assertTrue(new String(profile.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"status\":\"401\""));
     }
 }
