@@ -9,11 +9,9 @@ import co.ixnotor.ixnotor.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import java.io.File;
-
 /**
  * One inquiry image full size. Extra "imagePath" is an attachment's link when "newImage" is "-",
- * or the path of a photo on the device that is about to be sent ("showImage").
+ * or the URI of a photo just picked that is about to be sent ("showImage"); both load as given.
  */
 public class DisplayImageInquiryActivity extends IxnotorActivity {
 
@@ -23,15 +21,10 @@ public class DisplayImageInquiryActivity extends IxnotorActivity {
         setContentView(R.layout.activity_display_image_inquiry);
 
         String imagePath = getIntent().getStringExtra("imagePath");
-        String newImage = getIntent().getStringExtra("newImage");
         ImageView ivImage = findViewById(R.id.iv_image);
         findViewById(R.id.iv_close).setOnClickListener(v -> finish());
 
         RequestOptions requestOptions = new RequestOptions().error(R.drawable.ic_image_empty);
-        if ("showImage".equals(newImage)) {
-            Glide.with(this).load(new File(imagePath)).apply(requestOptions).into(ivImage);
-        } else {
-            Glide.with(this).load(imagePath).apply(requestOptions).into(ivImage);
-        }
+        Glide.with(this).load(imagePath).apply(requestOptions).into(ivImage);
     }
 }

@@ -3,13 +3,18 @@ package co.ixnotor.ixnotor.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -51,12 +57,25 @@ public class CreateHelpdeskActivityTest extends StandInTest {
         ((EditText) activity.findViewById(R.id.et_description)).setText("The lobby door does not close.");
 
         File photo = new File(activity.getCacheDir(), "door.jpg");
-        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 0, (byte) 0xFF, '\r', '\n'};
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        byte[] bytes = png.toByteArray();
         Files.write(photo.toPath(), bytes);
         activity.findViewById(R.id.iv_add_image).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        // The picked photo opens full size as itself, not as the empty-image placeholder.
+        RecyclerView photos = activity.findViewById(R.id.rv_image);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1000, 200);
+        photos.getChildAt(0).findViewById(R.id.iv_attachment).performClick();
+        DisplayImageInquiryActivity fullSize = Robolectric.buildActivity(DisplayImageInquiryActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ImageView image = fullSize.findViewById(R.id.iv_image);
+        waitFor(() -> image.getDrawable() != null);
+        assertTrue(image.getDrawable().getIntrinsicWidth() > image.getDrawable().getIntrinsicHeight()); // the square placeholder is not
 
         activity.findViewById(R.id.btn_submit).performClick();
         waitFor(activity::isFinishing);
