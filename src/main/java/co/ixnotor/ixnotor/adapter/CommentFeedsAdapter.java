@@ -58,10 +58,10 @@ public class CommentFeedsAdapter extends RecyclerView.Adapter<CommentFeedsViewHo
 
             holder.tvLike.setOnClickListener(view -> {
                 int value;
-                // Only the view changes here; the model's liked flag and count are untouched, so a
-                // rebind before refresh shows the old values.
+                // The model's liked flag and count change with the view, so a second tap or a
+                // rebind before refresh starts from what is shown.
                 if (!apartmentPostList.isLiked()) {
-                    // For example, a count of "4" shows 5 when liking, 3 when unliking.
+                    // For example, a count of "4" shows 5 when liking, then 4 again when unliking.
                     value = Integer.parseInt(apartmentPostList.getLikeCount()) + 1;
                     holder.tvLike.setText(String.valueOf(value));
                     holder.tvLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_enable, 0, 0, 0);
@@ -71,6 +71,8 @@ public class CommentFeedsAdapter extends RecyclerView.Adapter<CommentFeedsViewHo
                     value = Integer.parseInt(apartmentPostList.getLikeCount()) - 1;
                     holder.tvLike.setText(String.valueOf(value));
                 }
+                apartmentPostList.setLiked(!apartmentPostList.isLiked());
+                apartmentPostList.setLikeCount(String.valueOf(value));
                 // The API call runs after the view is updated, whatever the call's outcome.
                 communityFeedsDetailActivity.commentLikeApi(apartmentPostList.getCommentId());
             });

@@ -246,17 +246,18 @@ public class CommunityFeedsAdapter extends RecyclerView.Adapter<BaseViewHolder> 
                 // NullPointerException inside the listener, outside the catch block.
                 tvCommentLike.setOnClickListener(view -> {
                     if (!dataListFeedsResponse.getPostCommentResponse().getIsLiked()) {
-                        // The label shows count ± 1, but the stored like count is not updated, so
-                        // it is recomputed from the same server value on every tap. For example, 7
-                        // gives 8, then 6.
+                        // The label and the stored like count move by one together, so 7 gives 8,
+                        // then 7 again.
                         int count = Integer.parseInt(dataListFeedsResponse.getPostCommentResponse().getLikeCount());
                         int count_like = count + 1;
+                        dataListFeedsResponse.getPostCommentResponse().setLikeCount(String.valueOf(count_like));
                         tvCommentLike.setText(String.valueOf(count_like));
                         tvCommentLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_enable, 0, 0, 0);
                         dataListFeedsResponse.getPostCommentResponse().setLiked(true);
                     } else {
                         int count = Integer.parseInt(dataListFeedsResponse.getPostCommentResponse().getLikeCount());
                         int count_like = count - 1;
+                        dataListFeedsResponse.getPostCommentResponse().setLikeCount(String.valueOf(count_like));
                         tvCommentLike.setText(String.valueOf(count_like));
                         tvCommentLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_disable, 0, 0, 0);
                         dataListFeedsResponse.getPostCommentResponse().setLiked(false);
@@ -306,16 +307,18 @@ public class CommunityFeedsAdapter extends RecyclerView.Adapter<BaseViewHolder> 
 
                 tvLike.setOnClickListener(view -> {
                     if (!dataListFeedsResponse.isLiked()) {
-                        // Same pattern as the comment like: the text changes by one against the
-                        // unchanged stored count, then likePostApi is called.
+                        // Same pattern as the comment like: the text and the stored count change
+                        // by one, then likePostApi is called.
                         int count = Integer.parseInt(dataListFeedsResponse.getLikeCount());
                         int count_like = count + 1;
+                        dataListFeedsResponse.setLikeCount(String.valueOf(count_like));
                         tvLike.setText(String.valueOf(count_like));
                         tvLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_enable, 0, 0, 0);
                         dataListFeedsResponse.setLiked(true);
                     } else {
                         int count = Integer.parseInt(dataListFeedsResponse.getLikeCount());
                         int count_like = count - 1;
+                        dataListFeedsResponse.setLikeCount(String.valueOf(count_like));
                         tvLike.setText(String.valueOf(count_like));
                         tvLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_disable, 0, 0, 0);
                         dataListFeedsResponse.setLiked(false);

@@ -57,7 +57,7 @@ public class CommunityFeedsActivityTest extends StandInTest {
     }
 
     @Test
-    public void feedShowsThePropertysPostsNewestFirstAPageAtATimeLikesOneAndOpensIt() {
+    public void feedShowsThePropertysPostsNewestFirstAPageAtATimeLikesAndUnlikesOneAndOpensIt() {
         CommunityFeedsActivity activity = Robolectric.buildActivity(CommunityFeedsActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_community_feeds);
         waitFor(() -> list.getAdapter().getItemCount() >= 10);
@@ -70,6 +70,16 @@ public class CommunityFeedsActivityTest extends StandInTest {
         lostCat.findViewById(R.id.tv_like).performClick();
         assertEquals("1", text(lostCat, R.id.tv_like));
         waitFor(() -> posts().get(1).getAsJsonObject().getAsJsonArray("likes").toString().contains("501"));
+        lostCat.findViewById(R.id.tv_like).performClick();
+        assertEquals("0", text(lostCat, R.id.tv_like));
+        waitFor(() -> !posts().get(1).getAsJsonObject().getAsJsonArray("likes").toString().contains("501"));
+
+        // Its latest comment, liked once by another tenant: a like then an unlike come back to 1.
+        lostCat.findViewById(R.id.tv_comment).performClick();
+        lostCat.findViewById(R.id.tv_comment_like).performClick();
+        assertEquals("2", text(lostCat, R.id.tv_comment_like));
+        lostCat.findViewById(R.id.tv_comment_like).performClick();
+        assertEquals("1", text(lostCat, R.id.tv_comment_like));
 
         lostCat.findViewById(R.id.card_community_feeds).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

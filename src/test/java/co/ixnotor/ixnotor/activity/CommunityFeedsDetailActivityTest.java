@@ -64,7 +64,14 @@ public class CommunityFeedsDetailActivityTest extends StandInTest {
         assertEquals("Found her by the pool!", text(row(activity, R.id.rv_comment, 1), R.id.tv_comment_post));
         assertEquals("2", shown(activity, R.id.tv_comment));
 
-        row(activity, R.id.rv_comment, 0).findViewById(R.id.tv_comment_like).performClick();
+        // Like, unlike and like again before any answer: the count follows each tap.
+        View comment = row(activity, R.id.rv_comment, 0);
+        comment.findViewById(R.id.tv_comment_like).performClick();
+        assertEquals("2", text(comment, R.id.tv_comment_like));
+        comment.findViewById(R.id.tv_comment_like).performClick();
+        assertEquals("1", text(comment, R.id.tv_comment_like));
+        comment.findViewById(R.id.tv_comment_like).performClick();
+        assertEquals("2", text(comment, R.id.tv_comment_like));
         waitFor(() -> Backend.stored("post_comments").getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("likes").size() == 2);
     }
 

@@ -71,12 +71,20 @@ public class DataFeedCommentResponse {
         return likeCount;
     }
 
+    public void setLikeCount(String likeCount) {
+        this.likeCount = likeCount;
+    }
+
     public String getCreatedAtCaption() {
         return createdAtCaption;
     }
 
     public boolean isLiked() {
         return isLiked;
+    }
+
+    public void setLiked(boolean liked) {
+        isLiked = liked;
     }
 
     public String getUserName() {

@@ -134,6 +134,10 @@ public class DataListFeedsResponse {
         return likeCount;
     }
 
+    public void setLikeCount(String likeCount) {
+        this.likeCount = likeCount;
+    }
+
     public String getCommentCount() {
         return commentCount;
     }
@@ -163,7 +167,7 @@ public class DataListFeedsResponse {
     }
 
     /**
-     * Lets the client flip the liked state locally; the like count String is not updated with it.
+     * Lets the client flip the liked state locally; the like count is kept with setLikeCount.
      */
     public void setLiked(boolean liked) {
         isLiked = liked;

@@ -73,6 +73,10 @@ public class PostCommentResponse {
         return likeCount;
     }
 
+    public void setLikeCount(String likeCount) {
+        this.likeCount = likeCount;
+    }
+
     public String getCreatedAt() {
         return createdAt;
     }
@@ -98,7 +102,7 @@ public class PostCommentResponse {
     }
 
     /**
-     * Changes only the local flag; the like count String stays as the server sent it.
+     * Changes the local flag; the like count is kept with setLikeCount.
      */
     public void setLiked(boolean liked) {
         isLiked = liked;
