@@ -1,6 +1,7 @@
 package co.ixnotor.ixnotor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -85,6 +86,7 @@ public class InquiryDetailActivityTest extends StandInTest {
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_area)).getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_image)).getAdapter().getItemCount());
         assertTrue(shown(activity, R.id.btn_request_reschedule));
+        assertNull(activity.findViewById(R.id.btn_request_cancel).getBackgroundTintList()); // its white background shows under the red text
 
         withReason(activity, R.id.btn_request_cancel, "Fixed it myself.");
         waitForToast("The inquiry has been cancelled.");

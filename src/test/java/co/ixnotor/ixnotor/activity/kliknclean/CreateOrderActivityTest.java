@@ -78,6 +78,7 @@ public class CreateOrderActivityTest extends StandInTest {
         assertEquals("Apartment", text(R.id.tv_building_type));
         ((EditText) activity.findViewById(R.id.et_date)).setText("20 Dec 2026");
         clickRow(R.id.rv_time_slot, 0, R.id.btn_time_slot);
+        assertNull(row(R.id.rv_time_slot, 0).findViewById(R.id.btn_time_slot).getBackgroundTintList()); // no theme tint hides the chosen look
         if (promo) {
             activity.findViewById(R.id.tv_promo).performClick();
             clickRow(R.id.rv_choose_item, 0, R.id.card_item_promo);
