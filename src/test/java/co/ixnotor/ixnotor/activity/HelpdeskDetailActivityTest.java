@@ -56,7 +56,7 @@ public class HelpdeskDetailActivityTest extends StandInTest {
         photos.getChildAt(0).performClick();
         Intent image = shadowOf(activity).getNextStartedActivity();
         assertEquals(DisplayImageHelpdeskActivity.class.getName(), image.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:18080/media/8601/wallet.jpg", image.getStringExtra("imagePath"));
+        assertEquals("http://127.0.0.1:18080/media/8601/wallet.png", image.getStringExtra("imagePath"));
         DisplayImageHelpdeskActivity fullSize = Robolectric.buildActivity(DisplayImageHelpdeskActivity.class, image).setup().get();
         fullSize.findViewById(R.id.iv_close).performClick();
         assertTrue(fullSize.isFinishing());
