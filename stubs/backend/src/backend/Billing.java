@@ -384,40 +384,35 @@ public final class Billing {
         if (inquiry == null) {
             return Backend.fail("Inquiry " + request.body("inquiry_id") + " was not found.");
         }
-        List<JsonObject> items = new ArrayList<>();
+        List<JsonObject> taken = new ArrayList<>();
         long total = 0;
         for (JsonElement element : details) {
-            JsonObject wanted = element.getAsJsonObject();
-            JsonObject line = null;
-            for (JsonElement bill : inquiry.getAsJsonArray("billings")) {
-                for (JsonElement detail : bill.getAsJsonObject().getAsJsonArray("details")) {
-                    JsonObject candidate = detail.getAsJsonObject();
-                    if (line == null && "approved".equals(Inquiries.text(bill.getAsJsonObject(), "status")) && "0".equals(Inquiries.text(candidate, "has_paid"))
-                            && items.stream().noneMatch(used -> used == candidate) && sameLine(candidate, wanted)) {
-                        line = candidate;
-                    }
-                }
-            }
+            JsonObject line = unpaidLine(inquiry, element.getAsJsonObject(), taken);
             if (line == null) {
-                return Backend.fail(inquiry.get("wo_number").getAsString() + " has no unpaid bill line " + Inquiries.text(wanted, "name") + ".");
+                return Backend.fail(inquiry.get("wo_number").getAsString() + " has no unpaid bill line " + Inquiries.text(element.getAsJsonObject(), "name") + ".");
             }
-            items.add(line);
+            taken.add(line);
             total += line.get("sub_total").getAsLong();
         }
-        String paymentId = String.valueOf(9000 + request.backend.db.getAsJsonArray("invoice_payments").size() + 1);
-        JsonObject payment = new JsonObject();
-        payment.addProperty("payment_id", paymentId);
-        payment.add("tenant_id", inquiry.get("tenant_id"));
-        payment.add("request_id", inquiry.get("request_id"));
-        payment.addProperty("paid_date", now());
-        payment.addProperty("amount", total);
-        payment.addProperty("status_confirm", "0");
-        payment.addProperty("has_rejected", "0");
-        payment.addProperty("type", "inquiry");
-        payment.add("items", new JsonArray());
-        items.forEach(line -> payment.getAsJsonArray("items").add(line.deepCopy()));
-        request.backend.db.getAsJsonArray("invoice_payments").add(payment);
+        JsonArray lines = new JsonArray();
+        taken.forEach(lines::add);
+        payment(request.backend, inquiry.get("tenant_id").getAsString(), lines, "Inquiry bill", "inquiry", total)
+                .add("request_id", inquiry.get("request_id"));
         return Backend.ok("Payment of " + rupiah(total) + " for " + inquiry.get("wo_number").getAsString() + " requested. Waiting for payment.", null);
+    }
+
+    /** A line of the inquiry's approved bills, unpaid, not taken yet and with the wanted name, qty and price; or null. */
+    private static JsonObject unpaidLine(JsonObject inquiry, JsonObject wanted, List<JsonObject> taken) {
+        for (JsonElement bill : inquiry.getAsJsonArray("billings")) {
+            for (JsonElement detail : bill.getAsJsonObject().getAsJsonArray("details")) {
+                JsonObject line = detail.getAsJsonObject();
+                if ("approved".equals(Inquiries.text(bill.getAsJsonObject(), "status")) && "0".equals(Inquiries.text(line, "has_paid"))
+                        && taken.stream().noneMatch(used -> used == line) && sameLine(line, wanted)) {
+                    return line;
+                }
+            }
+        }
+        return null;
     }
 
     private static boolean sameLine(JsonObject line, JsonObject wanted) {
@@ -452,8 +447,27 @@ public final class Billing {
 
     /** Stores the payment request (unconfirmed) and its entry in the tenant's awaiting list. */
     private static JsonObject record(Backend.Request request, JsonArray items, String method, String type, long amount, String instruction) {
-        Backend backend = request.backend;
         String tenantId = invoice(items.get(0).getAsJsonObject().get("invoice_id").getAsString()).get("tenant_id").getAsString();
+        JsonObject payment = payment(request.backend, tenantId, items, method, type, amount);
+        String paymentId = payment.get("payment_id").getAsString();
+        JsonObject awaiting = new JsonObject();
+        awaiting.addProperty("id", paymentId);
+        awaiting.addProperty("eid", "AW" + paymentId);
+        awaiting.addProperty("payment_id", paymentId);
+        awaiting.addProperty("tenant_id", tenantId);
+        awaiting.addProperty("type_for", method);
+        awaiting.addProperty("awaiting_type", "waiting");
+        awaiting.addProperty("amount", amount);
+        awaiting.addProperty("created_at", now());
+        awaiting.addProperty("payment_instruction", instruction);
+        awaiting.addProperty("disclaimer", "The payment is checked by the building's finance team before the invoice is marked paid.");
+        awaiting.add("attachment", new JsonArray());
+        request.backend.db.getAsJsonArray("invoice_awaiting").add(awaiting);
+        return payment;
+    }
+
+    /** Stores an unconfirmed payment request of the tenant for these items. */
+    private static JsonObject payment(Backend backend, String tenantId, JsonArray items, String method, String type, long amount) {
         String paymentId = String.valueOf(9000 + backend.db.getAsJsonArray("invoice_payments").size() + 1);
         JsonObject payment = new JsonObject();
         payment.addProperty("payment_id", paymentId);
@@ -467,20 +481,6 @@ public final class Billing {
         payment.addProperty("type", type);
         payment.add("items", items.deepCopy());
         backend.db.getAsJsonArray("invoice_payments").add(payment);
-
-        JsonObject awaiting = new JsonObject();
-        awaiting.addProperty("id", paymentId);
-        awaiting.addProperty("eid", "AW" + paymentId);
-        awaiting.addProperty("payment_id", paymentId);
-        awaiting.addProperty("tenant_id", tenantId);
-        awaiting.addProperty("type_for", method);
-        awaiting.addProperty("awaiting_type", "waiting");
-        awaiting.addProperty("amount", amount);
-        awaiting.addProperty("created_at", now());
-        awaiting.addProperty("payment_instruction", instruction);
-        awaiting.addProperty("disclaimer", "The payment is checked by the building's finance team before the invoice is marked paid.");
-        awaiting.add("attachment", new JsonArray());
-        backend.db.getAsJsonArray("invoice_awaiting").add(awaiting);
         return payment;
     }
 
