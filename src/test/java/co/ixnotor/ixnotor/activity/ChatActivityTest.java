@@ -40,8 +40,7 @@ public class ChatActivityTest extends StandInTest {
 
     private static RecyclerView list(ChatActivity activity) {
         RecyclerView list = activity.findViewById(R.id.rv_chat);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
+        laidOut(list);
         return list;
     }
 

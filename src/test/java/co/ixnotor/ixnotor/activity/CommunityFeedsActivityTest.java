@@ -43,8 +43,7 @@ public class CommunityFeedsActivityTest extends StandInTest {
 
     static View row(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
+        laidOut(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

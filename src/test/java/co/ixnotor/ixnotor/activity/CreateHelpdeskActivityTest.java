@@ -68,8 +68,7 @@ public class CreateHelpdeskActivityTest extends StandInTest {
 
         // The picked photo opens full size as itself, not as the empty-image placeholder.
         RecyclerView photos = activity.findViewById(R.id.rv_image);
-        photos.measure(0, 0);
-        photos.layout(0, 0, 1000, 200);
+        laidOut(photos);
         photos.getChildAt(0).findViewById(R.id.iv_attachment).performClick();
         DisplayImageInquiryActivity fullSize = Robolectric.buildActivity(DisplayImageInquiryActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();

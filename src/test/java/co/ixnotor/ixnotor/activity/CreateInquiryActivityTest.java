@@ -69,8 +69,7 @@ public class CreateInquiryActivityTest extends StandInTest {
     /** The row of a list whose text (card title, item, area) starts with the label, once the list is filled. */
     private static View row(RecyclerView list, int textId, String label) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        laidOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (((TextView) list.getChildAt(i).findViewById(textId)).getText().toString().startsWith(label)) {
                 return list.getChildAt(i);

@@ -36,8 +36,7 @@ public class HelpdeskDetailActivityTest extends StandInTest {
     }
 
     private static String rowDate(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        laidOut(list);
         return list.getChildCount() <= position ? "" : ((TextView) list.getChildAt(position).findViewById(R.id.tv_date)).getText().toString();
     }
 
@@ -50,8 +49,7 @@ public class HelpdeskDetailActivityTest extends StandInTest {
         assertEquals("I lost a brown wallet in the lobby.", text(activity, R.id.tv_description));
 
         RecyclerView photos = activity.findViewById(R.id.rv_image);
-        photos.measure(0, 0);
-        photos.layout(0, 0, 1000, 200);
+        laidOut(photos);
         assertEquals(1, photos.getAdapter().getItemCount());
         photos.getChildAt(0).performClick();
         Intent image = shadowOf(activity).getNextStartedActivity();

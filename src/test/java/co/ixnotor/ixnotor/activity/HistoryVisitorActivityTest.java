@@ -23,8 +23,7 @@ public class HistoryVisitorActivityTest extends StandInTest {
         HistoryVisitorActivity activity = Robolectric.buildActivity(HistoryVisitorActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_history_visitor);
         waitFor(() -> list.getAdapter() != null);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        laidOut(list);
 
         assertEquals(1, list.getAdapter().getItemCount());
         TextView checkOut = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_check_out);

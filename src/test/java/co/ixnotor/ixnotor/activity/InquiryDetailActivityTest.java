@@ -129,8 +129,7 @@ public class InquiryDetailActivityTest extends StandInTest {
         assertEquals(View.GONE, activity.findViewById(R.id.btn_approve_billing).getVisibility());
 
         RecyclerView lines = activity.findViewById(R.id.rv_billing);
-        lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        lines.layout(0, 0, 1080, lines.getMeasuredHeight());
+        laidOut(lines);
         lines.getChildAt(0).findViewById(R.id.cb_billing).performClick();
         activity.findViewById(R.id.btn_pay_now).performClick();
         waitForToast("Payment of Rp 75.000 for WO-9008 requested. Waiting for payment.");

@@ -26,11 +26,6 @@ import co.ixnotor.ixnotor.StandInTest;
 @RunWith(RobolectricTestRunner.class)
 public class InquiryImagesTest extends StandInTest {
 
-    private static void layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-    }
-
     @Test
     public void anInquiryImageOpensFullSizeAndCloses() throws IOException {
         logIn();
@@ -38,7 +33,7 @@ public class InquiryImagesTest extends StandInTest {
         InquiryDetailActivity detail = Robolectric.buildActivity(InquiryDetailActivity.class, intent).setup().get();
         RecyclerView images = detail.findViewById(R.id.rv_image);
         waitFor(() -> images.getAdapter() != null);
-        layout(images);
+        laidOut(images);
         images.getChildAt(1).performClick();
 
         Intent next = shadowOf(detail).getNextStartedActivity();

@@ -29,8 +29,7 @@ public class PandemicActivityTest extends StandInTest {
     }
 
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        laidOut(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

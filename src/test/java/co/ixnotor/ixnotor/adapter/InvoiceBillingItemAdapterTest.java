@@ -1,5 +1,6 @@
 package co.ixnotor.ixnotor.adapter;
 
+import static co.ixnotor.ixnotor.StandInTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,8 +39,7 @@ public class InvoiceBillingItemAdapterTest {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(new InvoiceBillingItemAdapter(items, invoiceTypeId));
         activity.setContentView(recyclerView);
-        recyclerView.measure(0, 0);
-        recyclerView.layout(0, 0, 1080, 1920);
+        laidOut(recyclerView);
         shadowOf(Looper.getMainLooper()).idle();
         return recyclerView;
     }

@@ -1,5 +1,6 @@
 package co.ixnotor.ixnotor.adapter;
 
+import static co.ixnotor.ixnotor.StandInTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,8 +36,7 @@ public class ServiceAdapterTest {
                 new DataAdsMerchantResponse(1, "Fresh Laundry", "http://127.0.0.1:18080/merchant/laundry", "Pick-up and delivery laundry.", "laundry.png", "1", "", "", "", null, "", ""),
                 new DataAdsMerchantResponse(2, "KliknClean", "http://127.0.0.1:18080/", "Home and AC cleaning.", "kliknclean.png", "2", "NGP-001", "key", "", "kliknclean", "", ""))));
         activity.setContentView(recyclerView);
-        recyclerView.measure(0, 0);
-        recyclerView.layout(0, 0, 1080, 1920);
+        laidOut(recyclerView);
         shadowOf(Looper.getMainLooper()).idle();
 
         recyclerView.getChildAt(1).findViewById(R.id.linear_service).performClick();

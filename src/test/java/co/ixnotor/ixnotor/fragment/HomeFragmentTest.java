@@ -47,8 +47,7 @@ public class HomeFragmentTest extends StandInTest {
 
     /** Clicks the row of the list whose view with this id shows the text. */
     public static void clickRow(RecyclerView list, int id, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
+        laidOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView view = list.getChildAt(i).findViewById(id);
             if (view != null && view.getText().toString().equals(text)) {

@@ -78,8 +78,7 @@ public class MenuListsTest extends StandInTest {
         MainActivity activity = menu(R.id.linear_menu_billing);
         RecyclerView unpaid = filled(activity, R.id.rv_unpaid, 3);
         assertEquals("Rp 2.100.000", ((TextView) activity.findViewById(R.id.tv_total_outstanding)).getText().toString());
-        unpaid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        unpaid.layout(0, 0, 1080, 4000);
+        laidOut(unpaid);
         ((CheckBox) unpaid.getChildAt(1).findViewById(R.id.cb_unpaid)).setChecked(true);
         TextView total = activity.findViewById(R.id.tv_total_selected);
         assertEquals("Rp 500.000", total.getText().toString());

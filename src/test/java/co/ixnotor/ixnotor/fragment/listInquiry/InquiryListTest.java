@@ -31,8 +31,7 @@ public class InquiryListTest extends StandInTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.getView().findViewById(listId);
         waitFor(() -> list.getAdapter() != null);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
+        laidOut(list);
         return list;
     }
 
