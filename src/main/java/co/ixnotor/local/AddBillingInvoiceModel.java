@@ -8,7 +8,7 @@ public class AddBillingInvoiceModel {
     private String id;
     private String idInvoice;
     private String name;
-    private int price;
+    private long price;
     private int quantity;
     private String priceFormated;
     private String isAuth;
@@ -36,11 +36,11 @@ public class AddBillingInvoiceModel {
         this.name = name;
     }
 
-    public int getPrice() {
+    public long getPrice() {
         return price;
     }
 
-    public void setPrice(int price) {
+    public void setPrice(long price) {
         this.price = price;
     }
 

@@ -230,7 +230,7 @@ public class MainActivity extends IxnotorActivity implements MainView {
         model.setId(String.valueOf(invoiceResponse.getId()));
         model.setIdInvoice(invoiceResponse.getInvoiceTypeLabel());
         model.setName(invoiceResponse.getInvoiceNumber());
-        model.setPrice(Integer.parseInt(invoiceResponse.getOutstandingUnformatted()));
+        model.setPrice(Long.parseLong(invoiceResponse.getOutstandingUnformatted()));
         model.setPriceFormated(invoiceResponse.getOutstanding());
         model.setIsAuth(invoiceResponse.getIsAuth());
         model.setQuantity(1);

@@ -52,9 +52,8 @@ public class InvoicePaidPaymentHistoryAdapter extends RecyclerView.Adapter<Invoi
             invoicePaymentHistoryViewHolder.tvPrice.setText(dataPaymentHistoryResponse.getTotalPaid());
             invoicePaymentHistoryViewHolder.tvPaymentMethod.setText(dataPaymentHistoryResponse.getPaymentMethod());
 
-            // Status flags arrive as strings; a null getStatusConfirm() throws here and is
-            // swallowed by the catch below.
-            if (dataPaymentHistoryResponse.getStatusConfirm().equals("1")) {
+            // Status flags arrive as strings; a null getStatusConfirm() counts as unconfirmed.
+            if ("1".equals(dataPaymentHistoryResponse.getStatusConfirm())) {
                 invoicePaymentHistoryViewHolder.linearViewReceipt.setVisibility(View.VISIBLE);
                 invoicePaymentHistoryViewHolder.tvConfirmedBy.setText(dataPaymentHistoryResponse.getConfirmedBy());
                 if (dataPaymentHistoryResponse.getHasRejected().equals("1")) {

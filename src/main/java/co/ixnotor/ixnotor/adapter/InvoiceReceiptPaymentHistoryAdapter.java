@@ -53,7 +53,7 @@ public class InvoiceReceiptPaymentHistoryAdapter extends RecyclerView.Adapter<It
         try {
             DataPaymentHistoryResponse dataPaymentHistoryResponse = dataPaymentHistoryResponseList.get(i);
 
-            if (dataPaymentHistoryResponse.getStatusConfirm().equals("1")) {
+            if ("1".equals(dataPaymentHistoryResponse.getStatusConfirm())) {
                 // A null rejection flag on a confirmed payment counts as a normal confirmed
                 // receipt; checking null first prevents the equals call below from throwing.
                 if (dataPaymentHistoryResponse.getHasRejected() == null) {

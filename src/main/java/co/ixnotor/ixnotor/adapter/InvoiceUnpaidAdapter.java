@@ -99,11 +99,12 @@ public class InvoiceUnpaidAdapter extends RecyclerView.Adapter<InvoiceUnpaidView
             Date d = Calendar.getInstance().getTime();
             String strCurrentDate = sdf.format(d);
             try {
-                // If parsing fails, dueDateResult keeps the value from the previous bound row,
-                // because it is a field and not a local.
+                // If parsing fails, dueDateResult is emptied, so the row shows no overdue text
+                // rather than the previous bound row's.
                 dueDateResult = TimeAgo.toRelative(sdf.parse(s), sdf.parse(strCurrentDate));
 
             } catch (Exception e) {
+                dueDateResult = "";
                 IxnotorLog.printStackTrace(e);
             }
 
@@ -260,9 +261,9 @@ public class InvoiceUnpaidAdapter extends RecyclerView.Adapter<InvoiceUnpaidView
                 addBillingInvoiceModel.setId(String.valueOf(invoiceResponse.getId()));
                 addBillingInvoiceModel.setIdInvoice(invoiceResponse.getInvoiceTypeLabel());
                 addBillingInvoiceModel.setName(invoiceResponse.getInvoiceNumber());
-                // The price comes from the unformatted outstanding value. A non-numeric string
-                // throws here, before the detail screen opens.
-                addBillingInvoiceModel.setPrice(Integer.parseInt(invoiceResponse.getOutstandingUnformatted()));
+                // The price comes from the unformatted outstanding value, read as a long as the
+                // list's total reads it.
+                addBillingInvoiceModel.setPrice(Long.parseLong(invoiceResponse.getOutstandingUnformatted()));
                 addBillingInvoiceModel.setQuantity(1);
                 MainActivity.addBillingInvoiceModelList.add(addBillingInvoiceModel);
                 relativeTotalSelected.setVisibility(View.GONE);
@@ -284,8 +285,8 @@ public class InvoiceUnpaidAdapter extends RecyclerView.Adapter<InvoiceUnpaidView
     }
 
     /**
-     * Only invoices with an auth value of "1" are checked and added, which matches the rows whose
-     * checkbox is visible.
+     * Only invoices with an auth value of "1" that are not waiting for finance to confirm a payment
+     * are checked and added, which matches the rows whose checkbox is visible.
      */
     public void selectAll() {
         relativeTotalSelected.setVisibility(View.VISIBLE);
@@ -293,7 +294,8 @@ public class InvoiceUnpaidAdapter extends RecyclerView.Adapter<InvoiceUnpaidView
         totalPriceChecked = 0;
         isSelectedAll = true;
         for (int i = 0; i < billingInvoiceResponse.getDataBillingInvoiceResponseList().size(); i++) {
-            if(billingInvoiceResponse.getDataBillingInvoiceResponseList().get(i).getIsAuth().equals("1")) {
+            if(billingInvoiceResponse.getDataBillingInvoiceResponseList().get(i).getIsAuth().equals("1")
+                    && !billingInvoiceResponse.getDataBillingInvoiceResponseList().get(i).getIsWaitingForConfirmFinance().equals("1")) {
               billingInvoiceResponse.getDataBillingInvoiceResponseList().get(i).setChecked(true);
                 MainActivity.addBillingInvoiceModelAll(billingInvoiceResponse.getDataBillingInvoiceResponseList().get(i));
             }

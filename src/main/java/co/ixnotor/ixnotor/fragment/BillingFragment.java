@@ -149,6 +149,9 @@ public class BillingFragment extends IxnotorFragment {
                     public void onFailure(Call<BillingResponse> call, Throwable t) {
                         hideProgressDialog();
                         IxnotorLog.printStackTrace(t);
+                        if (!isAdded()) {
+                            return;
+                        }
                         ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_billing), getString(R.string.null_server));
                     }
                 });

@@ -51,8 +51,8 @@ public class BillingInvoiceFragment extends IxnotorFragment {
         tabLayoutInvoice.setTabTextColors(getResources().getColor(R.color.colorTabText), getResources().getColor(R.color.colorTabText));
         tabLayoutInvoice.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorTabSelected));
 
-        // Pages go into the activity's fragment manager, not into this fragment's child manager.
-        InvoiceAdapter invoiceAdapter = new InvoiceAdapter(getActivity(), getActivity().getSupportFragmentManager());
+        // Pages go into this fragment's child manager, so they leave with it.
+        InvoiceAdapter invoiceAdapter = new InvoiceAdapter(getActivity(), getChildFragmentManager());
         viewPagerInvoice.setAdapter(invoiceAdapter);
         tabLayoutInvoice.setupWithViewPager(viewPagerInvoice);
         // ViewPager raises limits below 1 to 1, so the neighbouring page is still created ahead of

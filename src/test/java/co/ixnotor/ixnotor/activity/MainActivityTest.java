@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.cloud.response.profile.DataProfileResponse;
@@ -28,9 +29,14 @@ import co.ixnotor.ixnotor.StandInTest;
 public class MainActivityTest extends StandInTest {
     /** The main screen as started with this extra, the permissions it asks for already granted. */
     public static MainActivity main(String startMain) {
+        return mainScreen(startMain).get();
+    }
+
+    /** Its controller, which pauses and resumes it as the user leaves the app and comes back. */
+    public static ActivityController<MainActivity> mainScreen(String startMain) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("startMain", startMain);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
     public static Fragment shown(MainActivity activity) {

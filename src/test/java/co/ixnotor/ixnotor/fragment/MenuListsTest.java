@@ -84,12 +84,12 @@ public class MenuListsTest extends StandInTest {
         assertEquals("Rp 500.000", total.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.relative_total_selected).getVisibility());
         ((CheckBox) activity.findViewById(R.id.cb_all_invoice)).setChecked(true);
-        assertEquals("Rp 2.100.000", total.getText().toString());
+        assertEquals("Rp 1.950.000", total.getText().toString());
         activity.findViewById(R.id.btn_pay_all).performClick();
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaymentMethodActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("invoiceUnpaidFragment", pay.getStringExtra("formPage"));
-        assertEquals(2100000, pay.getIntExtra("totalPayment", 0));
-        assertEquals(3, MainActivity.addBillingInvoiceModelList.size());
+        assertEquals(1950000, pay.getIntExtra("totalPayment", 0));
+        assertEquals(2, MainActivity.addBillingInvoiceModelList.size());
     }
 }

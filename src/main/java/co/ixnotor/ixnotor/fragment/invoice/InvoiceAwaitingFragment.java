@@ -119,11 +119,8 @@ public class InvoiceAwaitingFragment extends Fragment {
                 try {
                     if (response.isSuccessful()) {
                         if (response.body().isSuccess()) {
-                            // An empty list leaves the previous adapter and rows in place rather
-                            // than clearing them.
-                            if (!response.body().getDataInvoiceAwaitingResponseList().isEmpty()) {
-                                loadDataAwaiting(response.body().getDataInvoiceAwaitingResponseList());
-                            }
+                            // An empty list is shown too, so rows from an earlier load go.
+                            loadDataAwaiting(response.body().getDataInvoiceAwaitingResponseList());
                         } else {
                             ixnotorFunction.showMessage(getActivity(),
                                     getString(R.string.title_error_receipt),
@@ -144,6 +141,9 @@ public class InvoiceAwaitingFragment extends Fragment {
             public void onFailure(Call<InvoiceAwaitingResponse> call, Throwable t) {
                 hideProgressDialog();
                 IxnotorLog.printStackTrace(t);
+                if (!isAdded()) {
+                    return;
+                }
                 ixnotorFunction.showMessage(getActivity(),
                         getString(R.string.title_error_list_unpaid),
                         getString(R.string.null_server));

@@ -133,6 +133,9 @@ public class InvoicePaidFragment extends Fragment {
             public void onFailure(Call<BillingInvoiceResponse> call, Throwable t) {
                 hideProgressDialog();
                 IxnotorLog.printStackTrace(t);
+                if (!isAdded()) {
+                    return;
+                }
                 ixnotorFunction.showMessage(getActivity(),
                         getString(R.string.title_error_list_unpaid),
                         getString(R.string.null_server));

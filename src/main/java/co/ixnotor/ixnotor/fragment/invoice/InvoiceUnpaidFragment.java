@@ -104,6 +104,10 @@ public class InvoiceUnpaidFragment extends Fragment {
         // Both branches first clear the shared selection list in MainActivity, then let the
         // adapter refill or leave it, and only then recompute the total from that list.
         cbAllInvoice.setOnCheckedChangeListener((compoundButton, b) -> {
+            // Until a list has loaded there is no adapter and nothing to select.
+            if (invoiceUnpaidAdapter == null) {
+                return;
+            }
             long total = 0;
             if (b) {
                 MainActivity.clearAddBillingInvoiceModelList();
@@ -137,8 +141,8 @@ public class InvoiceUnpaidFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Unchecking fires the checkbox listener, which calls invoiceUnpaidAdapter; before the
-        // first successful load that adapter is null and the call throws.
+        // Unchecking fires the checkbox listener, which calls invoiceUnpaidAdapter once a list has
+        // loaded.
         cbAllInvoice.setChecked(false);
         MainActivity.clearAddBillingInvoiceModelList();
         totalPriceChecked = 0;
@@ -196,8 +200,8 @@ public class InvoiceUnpaidFragment extends Fragment {
                 try {
                     if (response.isSuccessful()){
                         if (response.body().isSuccess()){
-                            // An empty list leaves the previous adapter and outstanding panel as
-                            // they were and only disables select all.
+                            // An empty list is shown with no rows and a zero outstanding total, and
+                            // disables select all.
                             if (!response.body().getDataBillingInvoiceResponseList().isEmpty()){
                                 // The response is stored and then read back, so the list always
                                 // shows what was persisted rather than the raw body.
@@ -208,6 +212,7 @@ public class InvoiceUnpaidFragment extends Fragment {
                                 loadDataUnpaid(ixnotorPreference.getBillingInvoiceUnpaid());
                             } else {
                                 cbAllInvoice.setEnabled(false);
+                                loadDataUnpaid(response.body());
                             }
                         } else {
                             ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_receipt), response.body().getMessage());
@@ -223,6 +228,9 @@ public class InvoiceUnpaidFragment extends Fragment {
             public void onFailure(Call<BillingInvoiceResponse> call, Throwable t) {
                 hideProgressDialog();
                 IxnotorLog.printStackTrace(t);
+                if (!isAdded()) {
+                    return;
+                }
                 ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_list_unpaid), getString(R.string.null_server));
             }
         });

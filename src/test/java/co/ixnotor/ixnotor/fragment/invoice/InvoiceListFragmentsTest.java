@@ -1,29 +1,53 @@
 package co.ixnotor.ixnotor.fragment.invoice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.net.ServerSocket;
+import java.util.function.Consumer;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import backend.Backend;
 import backend.Billing;
+import co.ixnotor.base.IxnotorApp;
+import co.ixnotor.base.data.IxnotorPreference;
+import co.ixnotor.cloud.response.profile.DataProfileResponse;
 import co.ixnotor.ixnotor.R;
 import co.ixnotor.ixnotor.StandInTest;
 import co.ixnotor.ixnotor.activity.InvoiceDetailActivity;
 import co.ixnotor.ixnotor.activity.InvoicePaymentHistoryActivity;
+import co.ixnotor.ixnotor.activity.MainActivity;
+import co.ixnotor.ixnotor.activity.MainActivityTest;
 import co.ixnotor.ixnotor.activity.PayInvoiceActivity;
+import co.ixnotor.ixnotor.activity.PaymentMethodActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceListFragmentsTest extends StandInTest {
@@ -124,5 +148,123 @@ public class InvoiceListFragmentsTest extends StandInTest {
         } finally {
             backend = Backend.start(18080);
         }
+    }
+
+    /** Waits until the app has no call running and every answer has reached the screen. */
+    private static void settle() {
+        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.getStaticField(IxnotorApp.class, "okHttpClient")).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** The main screen once its home has had every answer. */
+    private static ActivityController<MainActivity> mainScreen() {
+        ActivityController<MainActivity> main = MainActivityTest.mainScreen("");
+        settle();
+        return main;
+    }
+
+    /** Taps the side menu's entry. */
+    private static MainActivity menu(MainActivity activity, int entry) {
+        activity.findViewById(entry).performClick();
+        MainActivityTest.shown(activity);
+        return activity;
+    }
+
+    private static void tab(MainActivity activity, int position) {
+        ((TabLayout) activity.findViewById(R.id.tab_layout_invoice)).getTabAt(position).view.performClick();
+        MainActivityTest.shown(activity);
+    }
+
+    /** Opens billing while the server holds every answer, does this there, goes home, and then lets the calls fail. */
+    private static void leftBeforeTheCallsFail(Consumer<MainActivity> then) throws Exception {
+        MainActivity activity = mainScreen().get();
+        backend.stop();
+        try (ServerSocket silent = new ServerSocket(18080)) {
+            then.accept(menu(activity, R.id.linear_menu_billing));
+            menu(activity, R.id.linear_menu_home);
+            silent.close();
+            settle();
+        } finally {
+            backend = Backend.start(18080);
+        }
+    }
+
+    @Test
+    public void tabsLeftBeforeTheirListsFailDoNotCrash() throws Exception {
+        leftBeforeTheCallsFail(activity -> tab(activity, 2));
+    }
+
+    @Test
+    public void billingLeftBeforeItsListFailsDoesNotCrash() throws Exception {
+        IxnotorPreference preference = new IxnotorPreference(RuntimeEnvironment.getApplication());
+        JsonObject profile = new Gson().toJsonTree(preference.getDataProfile()).getAsJsonObject();
+        profile.addProperty("enableInvoice", "0");
+        preference.saveProfile(new Gson().fromJson(profile, DataProfileResponse.class));
+        leftBeforeTheCallsFail(activity -> assertEquals("Billing", activity.tvTitle.getText().toString()));
+    }
+
+    @Test
+    public void invoicesLeftForHomeDoNotLoadAgainWhenTheAppComesBack() {
+        ActivityController<MainActivity> main = mainScreen();
+        RecyclerView unpaid = menu(main.get(), R.id.linear_menu_billing).findViewById(R.id.rv_unpaid);
+        waitFor(() -> unpaid.getAdapter() != null);
+        menu(main.get(), R.id.linear_menu_home);
+        ShadowDialog.reset();
+        main.pause().resume();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void selectAllAfterAFailedLoadSelectsNothing() throws Exception {
+        MainActivity activity = mainScreen().get();
+        backend.stop();
+        try {
+            menu(activity, R.id.linear_menu_billing);
+            waitForToast("Cannot reach the server.");
+            activity.findViewById(R.id.cb_all_invoice).performClick();
+            assertEquals("Rp 0", ((TextView) activity.findViewById(R.id.tv_total_selected)).getText().toString());
+        } finally {
+            backend = Backend.start(18080);
+        }
+    }
+
+    /** Pulls the list down: what the layout runs once the pull is far enough. */
+    private static void pull(SwipeRefreshLayout layout) {
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
+    }
+
+    @Test
+    public void awaitingRefreshedOnceFinanceConfirmsThePaymentIsEmpty() {
+        MainActivity activity = menu(MainActivityTest.main(""), R.id.linear_menu_billing);
+        tab(activity, 1);
+        RecyclerView awaiting = activity.findViewById(R.id.rv_awaiting);
+        waitFor(() -> awaiting.getAdapter() != null && awaiting.getAdapter().getItemCount() == 1);
+        Billing.confirmPayment("9003");
+        pull(activity.findViewById(R.id.swipe_refresh_layout_awaiting));
+        waitFor(() -> awaiting.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void unpaidInvoicesAllPaidLeaveTheListWhenTheUserComesBack() {
+        ActivityController<MainActivity> main = MainActivityTest.mainScreen("");
+        MainActivity activity = menu(main.get(), R.id.linear_menu_billing);
+        RecyclerView unpaid = activity.findViewById(R.id.rv_unpaid);
+        waitFor(() -> unpaid.getAdapter() != null && unpaid.getAdapter().getItemCount() == 3);
+        activity.findViewById(R.id.cb_all_invoice).performClick();
+        activity.findViewById(R.id.btn_pay_all).performClick();
+        PaymentMethodActivity methods = Robolectric.buildActivity(PaymentMethodActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView list = methods.findViewById(R.id.rv_payment_method);
+        waitFor(() -> list.getChildCount() == 3);
+        list.getChildAt(0).findViewById(R.id.linearPaymentMethodItem).performClick();
+        waitFor(() -> shadowOf(methods).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(PayInvoiceActivity.class, shadowOf(methods).getNextStartedActivity()).setup();
+        waitFor(() -> Backend.stored("invoice_payments").getAsJsonArray().size() == 4);
+        JsonArray payments = Backend.stored("invoice_payments").getAsJsonArray();
+        Billing.confirmPayment(payments.get(3).getAsJsonObject().get("payment_id").getAsString());
+        Billing.confirmPayment("9003");
+
+        main.pause().resume();
+        waitFor(() -> unpaid.getAdapter().getItemCount() == 0);
+        assertEquals("Rp 0", ((TextView) activity.findViewById(R.id.tv_total_outstanding)).getText().toString());
     }
 }
