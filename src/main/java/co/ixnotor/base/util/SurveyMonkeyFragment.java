@@ -197,9 +197,9 @@ public class SurveyMonkeyFragment extends FragmentActivity implements SMFeedback
                 progressDialog.dismiss();
                 try {
 
-                    // A missing body throws here and lands in the catch below, which only logs, so
-                    // the user sees no message in that case.
-                    if (Objects.requireNonNull(response.body()).isSuccess()) {
+                    // A non-2xx answer, which has no body, is shown by errorFailed below with its
+                    // code.
+                    if (response.isSuccessful() && Objects.requireNonNull(response.body()).isSuccess()) {
 
                         // Only a non-null profile is saved and followed by the switch to
                         // MainActivity; a successful call with no profile shows the server message

@@ -44,17 +44,16 @@ public class SplashScreenActivityTest extends StandInTest {
         return shadowOf(splash).getNextStartedActivity();
     }
 
-    /** A tapped notification with this data: the splash intent the handler starts. */
-    private static Intent tapped(String data) throws JSONException {
+    /** A tapped notification with this data (null: none), opened by the app's one handler: the splash intent it starts. */
+    private static Intent tapped(NotificationOpenedOneSignalHandler handler, String data) throws JSONException {
         OSNotificationOpenResult result = new OSNotificationOpenResult();
         result.action = new OSNotificationAction();
         result.action.type = OSNotificationAction.ActionType.Opened;
         result.notification = new OSNotification();
         result.notification.payload = new OSNotificationPayload();
-        result.notification.payload.additionalData = new JSONObject(data);
-        Application application = RuntimeEnvironment.getApplication();
-        new NotificationOpenedOneSignalHandler(application).notificationOpened(result);
-        return shadowOf(application).getNextStartedActivity();
+        result.notification.payload.additionalData = data == null ? null : new JSONObject(data);
+        handler.notificationOpened(result);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -120,12 +119,14 @@ public class SplashScreenActivityTest extends StandInTest {
                 {"{\"visitorId\": \"1\"}", VisitorDetailActivity.class.getName(), "visitorId", "1"},
                 {"{\"announcementId\": \"2\"}", AnnouncementDetailActivity.class.getName(), "announcementId", "2"},
                 {"{\"invoiceId\": \"7001\"}", InvoiceDetailActivity.class.getName(), "invoiceId", "7001"},
+                {null, MainActivity.class.getName(), "startMain", ""},
                 {"{\"type\": \"post\", \"post_id\": \"3\"}", CommunityFeedsDetailActivity.class.getName(), "feedId", "3"},
                 {"{\"type\": \"post\"}", MainActivity.class.getName(), "startMain", ""},
                 {"{}", MainActivity.class.getName(), "startMain", ""},
         };
+        NotificationOpenedOneSignalHandler handler = new NotificationOpenedOneSignalHandler(RuntimeEnvironment.getApplication());
         for (String[] test : cases) {
-            Intent splash = tapped(test[0]);
+            Intent splash = tapped(handler, test[0]);
             assertEquals(SplashScreenActivity.class.getName(), splash.getComponent().getClassName());
             Intent next = routed(splash);
             assertEquals(test[0], test[1], next.getComponent().getClassName());

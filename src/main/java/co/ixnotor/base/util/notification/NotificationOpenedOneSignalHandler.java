@@ -42,8 +42,8 @@ public class NotificationOpenedOneSignalHandler implements OneSignal.Notificatio
     public void notificationOpened(OSNotificationOpenResult result) {
         OSNotificationAction.ActionType actionType = result.action.type;
         JSONObject additionalData = result.notification.payload.additionalData;
-        // When the payload has no additional data the fields keep their earlier values, which are
-        // "X" unless a previous notification on this same handler set them.
+        // When the payload has no additional data every field goes back to "X", so no id from an
+        // earlier notification on this same handler is passed on.
         if (additionalData != null) {
             inquiryId = additionalData.optString("inquiry", "X");
             requestTypeId = additionalData.optString("requestTypeId", "X");
@@ -61,6 +61,8 @@ public class NotificationOpenedOneSignalHandler implements OneSignal.Notificatio
             adsId = additionalData.optString("adsId", "X");
             from = additionalData.optString("from", "X");
             System.out.println("Notification Click : " +additionalData);
+        } else {
+            inquiryId = requestTypeId = tenantId = invoiceId = unitName = announcementId = outstandingUnformatted = visitorId = type = postId = commentId = adsId = from = "X";
         }
 
         // Every tap launches the splash screen, whether or not an action button was pressed.
