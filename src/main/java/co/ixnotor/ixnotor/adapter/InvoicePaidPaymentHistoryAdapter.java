@@ -51,14 +51,15 @@ public class InvoicePaidPaymentHistoryAdapter extends RecyclerView.Adapter<Invoi
             invoicePaymentHistoryViewHolder.tvDate.setText(IxnotorFunction.changeFormatDateInvoice(dataPaymentHistoryResponse.getPaidDate()));
             invoicePaymentHistoryViewHolder.tvPrice.setText(dataPaymentHistoryResponse.getTotalPaid());
             invoicePaymentHistoryViewHolder.tvPaymentMethod.setText(dataPaymentHistoryResponse.getPaymentMethod());
+            // Only a rejected row has its own status colour; the others take the plain text colour
+            // back from a recycled holder.
+            invoicePaymentHistoryViewHolder.tvStatus.setTextColor(invoicePaymentHistoryViewHolder.tvDate.getTextColors());
 
             // Status flags arrive as strings; a null getStatusConfirm() counts as unconfirmed.
             if ("1".equals(dataPaymentHistoryResponse.getStatusConfirm())) {
                 invoicePaymentHistoryViewHolder.linearViewReceipt.setVisibility(View.VISIBLE);
                 invoicePaymentHistoryViewHolder.tvConfirmedBy.setText(dataPaymentHistoryResponse.getConfirmedBy());
                 if (dataPaymentHistoryResponse.getHasRejected().equals("1")) {
-                    // The text colour is set only for rejected rows and never reset, so a recycled
-                    // holder can carry the rejected colour into a confirmed or unconfirmed row.
                     invoicePaymentHistoryViewHolder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorStatusAwaitingRejected));
                     invoicePaymentHistoryViewHolder.tvStatus.setText(context.getResources().getString(R.string.tv_rejected_invoice));
                 } else {
