@@ -59,6 +59,8 @@ public class GeneralChooseAdapter extends RecyclerView.Adapter<GeneralViewHolder
         GeneralChooseModel model = generalChooseModelList.get(position);
 
         holder.bind(formPage, context, model, onItemClickListener);
+        // The row shows this item's own quantity, also when it was recycled from another item.
+        holder.tvQty.setText(model.getQty());
 
         // Minus is disabled when the shown quantity is exactly "0", which keeps the count from
         // going negative through the button.

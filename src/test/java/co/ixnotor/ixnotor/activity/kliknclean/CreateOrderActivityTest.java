@@ -2,6 +2,7 @@ package co.ixnotor.ixnotor.activity.kliknclean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -27,9 +30,11 @@ import java.io.IOException;
 import backend.Backend;
 import co.ixnotor.ixnotor.R;
 import co.ixnotor.ixnotor.StandInTest;
+import co.ixnotor.ixnotor.fragment.visitor.VisitorListsTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderActivityTest extends StandInTest {
+    private ActivityController<CreateOrderActivity> controller;
     private CreateOrderActivity activity;
 
     @Before
@@ -45,7 +50,8 @@ public class CreateOrderActivityTest extends StandInTest {
     private void open(String serviceTypeId, String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateOrderActivity.class)
                 .putExtra("serviceTypeId", serviceTypeId).putExtra("serviceTypeName", name).putExtra("serviceTypeImage", "");
-        activity = Robolectric.buildActivity(CreateOrderActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(CreateOrderActivity.class, intent).setup();
+        activity = controller.get();
     }
 
     private String text(int id) {
@@ -142,7 +148,9 @@ public class CreateOrderActivityTest extends StandInTest {
         clickRow(R.id.rv_choose_item_fogging, 0, R.id.iv_plus_item);
         clickRow(R.id.rv_choose_item_fogging, 0, R.id.iv_plus_item);
         clickRow(R.id.rv_choose_item_fogging, 2, R.id.iv_plus_item);
-        row(R.id.rv_choose_item_fogging, 0).getRootView().findViewById(R.id.btn_confirm).performClick();
+        View kitchen = VisitorListsTest.recycledRow((RecyclerView) row(R.id.rv_choose_item_fogging, 0).getParent());
+        assertEquals("1", ((TextView) kitchen.findViewById(R.id.tv_qty)).getText().toString()); // not Bedroom's 2
+        kitchen.getRootView().findViewById(R.id.btn_confirm).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertEquals("Bedroom : 2 Item\nRp 100.000", ((TextView) row(R.id.rv_list_item, 0).findViewById(R.id.tv_item_name)).getText().toString());
@@ -176,5 +184,51 @@ public class CreateOrderActivityTest extends StandInTest {
         clickRow(R.id.rv_choose_item, 0, R.id.card_item_promo);
 
         waitForToast("Promo CLEAN20 needs a minimum order of Rp 100000.");
+    }
+
+    /** The sheet the screen shows, if any. */
+    private DialogFragment sheet() {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                return (DialogFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** A rotation (or a restored process) while a sheet is shown: the system makes the sheet anew. */
+    @Test
+    public void sheetsShownWhenTheSystemRebuildsTheScreenCloseInsteadOfCrashing() {
+        open("04", "AC Cleaning");
+        clickRow(R.id.rv_service_ac, 0, R.id.tv_choose);
+        for (int opener : new int[]{0, R.id.tv_building_type, R.id.tv_promo, R.id.tv_payment_method}) {
+            if (opener != 0) {
+                activity.findViewById(opener).performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+            assertNotNull(sheet());
+            activity = controller.recreate().get();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertNull(sheet());
+        }
+    }
+
+    /** The tenant closes each sheet before its request fails on the stopped stand-in. */
+    @Test
+    public void sheetsClosedBeforeTheirRequestFailsDoNotCrash() throws Exception {
+        open("01", "General Cleaning");
+        backend.stop();
+        try {
+            for (int opener : new int[]{R.id.tv_building_type, R.id.tv_packet, R.id.tv_promo, R.id.tv_payment_method}) {
+                activity.findViewById(opener).performClick();
+                activity.getSupportFragmentManager().executePendingTransactions();
+                sheet().dismiss();
+                activity.getSupportFragmentManager().executePendingTransactions();
+            }
+            Thread.sleep(500);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } finally {
+            backend = Backend.start(18080);
+        }
     }
 }

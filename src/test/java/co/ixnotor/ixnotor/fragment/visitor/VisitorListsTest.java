@@ -1,9 +1,11 @@
 package co.ixnotor.ixnotor.fragment.visitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,6 +35,21 @@ public class VisitorListsTest extends StandInTest {
 
     public static String text(RecyclerView list, int row, int viewId) {
         return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(viewId)).getText().toString();
+    }
+
+    /** Row 2 once the list is narrowed to its first row with no view cache (a long list on a phone) and scrolled two rows: row 0's view, bound again. */
+    public static View recycledRow(RecyclerView list) {
+        laidOut(list);
+        View first = list.getChildAt(0);
+        int height = first.getHeight();
+        int twoRows = height + list.getChildAt(1).getHeight();
+        list.setItemViewCacheSize(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+        list.scrollBy(0, twoRows);
+        View row = list.findViewHolderForAdapterPosition(2).itemView;
+        assertSame(first, row);
+        return row;
     }
 
     private static Intent openRow(RecyclerView list, int row) {

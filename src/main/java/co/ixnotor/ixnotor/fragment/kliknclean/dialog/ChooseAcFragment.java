@@ -83,6 +83,14 @@ public class ChooseAcFragment extends BottomSheetDialogFragment {
         this.dataPacketPriceResponse = dataPacketPriceResponse;
     }
 
+    /**
+     * The constructor the system uses when it rebuilds the shown sheet after a rotation or a
+     * restored process; the sheet then has none of its inputs and closes in onCreateView.
+     */
+    public ChooseAcFragment() {
+        this("", null, null, null);
+    }
+
     public static ChooseAcFragment newInstance(String typeFromPage,
                                                CallBackDialogAcInterface callBackDialogAcInterface,
                                                DataPacketPriceResponse dataPacketPriceResponse,
@@ -92,6 +100,11 @@ public class ChooseAcFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Rebuilt by the system with none of its inputs (see the no-argument constructor): it closes.
+        if (callBackDialogAcInterface == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.fragment_choose_ac, container, false);
         ButterKnife.bind(this, view);
 

@@ -62,12 +62,25 @@ public class ChooseBuildingTypeFragment extends BottomSheetDialogFragment {
         this.callBackDialogBuildingTypeInterface = callBackDialogBuildingTypeInterface;
     }
 
+    /**
+     * The constructor the system uses when it rebuilds the shown sheet after a rotation or a
+     * restored process; the sheet then has none of its inputs and closes in onCreateView.
+     */
+    public ChooseBuildingTypeFragment() {
+        this("", null);
+    }
+
     public static ChooseBuildingTypeFragment newInstance(String typeFromPage, CallBackDialogBuildingTypeInterface callBackDialogBuildingTypeInterface) {
         return new ChooseBuildingTypeFragment(typeFromPage,callBackDialogBuildingTypeInterface);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Rebuilt by the system with none of its inputs (see the no-argument constructor): it closes.
+        if (callBackDialogBuildingTypeInterface == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.fragment_choose_type, container, false);
         ButterKnife.bind(this, view);
 
@@ -154,6 +167,9 @@ public class ChooseBuildingTypeFragment extends BottomSheetDialogFragment {
                 // Network or parsing failures show the generic server message instead of details.
                 progressBar.setVisibility(View.GONE);
                 IxnotorLog.printStackTrace(t);
+                if (!isAdded()) {
+                    return;
+                }
                 ixnotorFunction.showMessage(
                         getActivity(),
                         getString(R.string.title_error_building_type),

@@ -116,6 +116,14 @@ public class ChoosePriceAndPaymentFragment extends BottomSheetDialogFragment {
         this.buildingType = buildingType;
     }
 
+    /**
+     * The constructor the system uses when it rebuilds the shown sheet after a rotation or a
+     * restored process; the sheet then has none of its inputs and closes in onCreateView.
+     */
+    public ChoosePriceAndPaymentFragment() {
+        this("", null, "", "", "", "", "", "", "", "", "");
+    }
+
     public static ChoosePriceAndPaymentFragment newInstance(
             String typeFromPage,
             CallBackDialogPacketPriceInterface callBackDialogPacketPriceInterface,
@@ -132,6 +140,11 @@ public class ChoosePriceAndPaymentFragment extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Rebuilt by the system with none of its inputs (see the no-argument constructor): it closes.
+        if (callBackDialogPacketPriceInterface == null) {
+            dismiss();
+            return null;
+        }
         // Only views bound here exist; every mode below depends on them being bound first.
         View rootView = inflater.inflate(R.layout.fragment_choose_type, container, false);
         ButterKnife.bind(this, rootView);
@@ -319,6 +332,9 @@ public class ChoosePriceAndPaymentFragment extends BottomSheetDialogFragment {
             public void onFailure(@NonNull Call<PacketPriceResponse> call, @NonNull Throwable t) {
                 progressBar.setVisibility(View.GONE);
                 IxnotorLog.printStackTrace(t);
+                if (!isAdded()) {
+                    return;
+                }
                 ixnotorFunction.showMessage(getActivity(),
                         getString(R.string.title_error_packet_price),
                         getString(R.string.null_server));
@@ -434,6 +450,9 @@ public class ChoosePriceAndPaymentFragment extends BottomSheetDialogFragment {
             public void onFailure(@NonNull Call<PaymentMethodResponse> call, @NonNull Throwable t) {
                 progressBar.setVisibility(View.GONE);
                 IxnotorLog.printStackTrace(t);
+                if (!isAdded()) {
+                    return;
+                }
                 ixnotorFunction.showMessage(getActivity(),
                         getString(R.string.title_error_payment_method),
                         getString(R.string.null_server));

@@ -60,6 +60,14 @@ public class ChoosePromoFragment extends BottomSheetDialogFragment {
         this.callBackDialogPromoInterface = callBackDialogPromoInterface;
     }
 
+    /**
+     * The constructor the system uses when it rebuilds the shown sheet after a rotation or a
+     * restored process; the sheet then has no callback and closes in onCreateView.
+     */
+    public ChoosePromoFragment() {
+        this(null);
+    }
+
     public static ChoosePromoFragment newInstance(CallBackDialogPromoInterface callBackDialogPromoInterface) {
         return new ChoosePromoFragment(callBackDialogPromoInterface);
     }
@@ -67,6 +75,12 @@ public class ChoosePromoFragment extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        // Rebuilt by the system with none of its inputs (see the no-argument constructor): it closes.
+        if (callBackDialogPromoInterface == null) {
+            dismiss();
+            return null;
+        }
 
         View viewDialog = inflater.inflate(R.layout.fragment_choose_promo, container, false);
 
@@ -152,6 +166,9 @@ public class ChoosePromoFragment extends BottomSheetDialogFragment {
                 // spinning behind the error.
                 progressBar.setVisibility(View.GONE);
                 IxnotorLog.printStackTrace(t);
+                if (!isAdded()) {
+                    return;
+                }
                 ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_promos), getString(R.string.null_server));
             }
         });
