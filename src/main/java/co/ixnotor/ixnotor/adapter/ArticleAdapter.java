@@ -52,8 +52,10 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleViewHolder> {
         holder.tvDate.setText(IxnotorFunction.changeFormatDateArticle(dataArticleResponse.getCreatedAt()));
 
         try {
-            // Attachments that are empty or whose path contains "pdf" get no thumbnail; the holder
-            // keeps whatever image it had before.
+            // Attachments that are empty or whose path contains "pdf" get no thumbnail: the row
+            // shows the empty image, also when it was recycled from an article with one.
+            Glide.with(context).clear(holder.ivImage);
+            holder.ivImage.setImageResource(R.drawable.ic_image_empty);
             if (dataArticleResponse.getAttachmentUrl() != null && !dataArticleResponse.getAttachmentUrl().equals("") && !dataArticleResponse.getAttachmentUrl().contains("pdf")){
                 CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(context);
                 circularProgressDrawable.setStrokeWidth(5f);

@@ -72,8 +72,10 @@ public class BlacklistAdapter extends RecyclerView.Adapter<BlacklistViewHolder> 
                 holder.ivRead.setVisibility(View.VISIBLE);
             }
 
-            // With no image nothing is loaded, so a recycled holder may still show the previous
-            // visitor's photo.
+            // With no image nothing is loaded and the row shows the empty image, also when it was
+            // recycled from another visitor's photo.
+            Glide.with(context).clear(holder.ivUser);
+            holder.ivUser.setImageResource(R.drawable.ic_image_empty);
             if (dataVisitorResponse.getVisitorImage() != null && !dataVisitorResponse.getVisitorImage().equals("")){
                 //Load image
                 CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(context);

@@ -41,9 +41,16 @@ public class CloseHelpdeskAdapter extends RecyclerView.Adapter<ItemHelpdeskViewH
     public void onBindViewHolder(final ItemHelpdeskViewHolder holder, final int position) {
         final DataListHelpdeskResponse model = dataListHelpdeskResponseList.get(position);
 
-        // A missing type, date or description throws, is logged, and leaves the row partly bound
-        // with no click listener set this time.
+        // A missing type, date or description throws, is logged, and leaves the row's texts partly
+        // bound; the click listener is set first, so the row still opens its own request.
         try {
+            holder.cardItem.setOnClickListener(view -> {
+                Intent intent = new Intent(contexts, HelpdeskDetailActivity.class);
+                // The detail screen reads the request id under the "inquiryId" key, shared with
+                // the inquiry detail screen.
+                intent.putExtra("inquiryId", model.getRequestId());
+                contexts.startActivity(intent);
+            });
             holder.tvTitle.setText(model.getRequestDetailType().getTypeName());
             holder.tvDate.setText(IxnotorFunction.changeFormatDateInquiryList(model.getUpdatedAt()));
             // An empty description is shown as "-" so the row does not look blank.
@@ -52,14 +59,6 @@ public class CloseHelpdeskAdapter extends RecyclerView.Adapter<ItemHelpdeskViewH
             } else {
                 holder.tvDescription.setText(model.getDescription());
             }
-
-            holder.cardItem.setOnClickListener(view -> {
-                Intent intent = new Intent(contexts, HelpdeskDetailActivity.class);
-                // The detail screen reads the request id under the "inquiryId" key, shared with
-                // the inquiry detail screen.
-                intent.putExtra("inquiryId", model.getRequestId());
-                contexts.startActivity(intent);
-            });
         } catch (Exception e) {
             IxnotorLog.printStackTrace(e);
         }

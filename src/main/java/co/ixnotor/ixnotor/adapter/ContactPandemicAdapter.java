@@ -48,14 +48,15 @@ public class ContactPandemicAdapter extends RecyclerView.Adapter<ContactPandemic
 
             holder.tvWHO.setVisibility(View.VISIBLE);
             holder.tvTitle.setText("Have questions about COVID-19?\nClick this link and text “hi”");
-            // The italic style is never reset in the else branch, so a recycled holder can keep
-            // italics for other contacts.
+            // The else branch sets the normal style back, so a recycled holder shows other
+            // contacts upright.
             holder.tvTitle.setTypeface(holder.tvTitle.getTypeface(), Typeface.ITALIC);
 
         } else {
 
             holder.tvWHO.setVisibility(View.GONE);
             holder.tvTitle.setText(dataContactResponse.getContactName());
+            holder.tvTitle.setTypeface(null, Typeface.NORMAL);
         }
 
         // A new layout manager and adapter are made on every bind. That is simple but costly for

@@ -85,8 +85,10 @@ public class HistoryVisitorAdapter extends RecyclerView.Adapter<HistoryVisitorVi
             } else {
                 historyVisitorViewHolder.ivRead.setVisibility(View.VISIBLE);
             }
-            // When there is no image, Glide is not called at all, so a recycled view can keep the
-            // previous visitor's photo.
+            // A visitor without an image shows the empty image, also on a row recycled from a
+            // visitor with a photo.
+            Glide.with(context).clear(historyVisitorViewHolder.ivUser);
+            historyVisitorViewHolder.ivUser.setImageResource(R.drawable.ic_image_empty);
             if ((dataHistoryVisitorResponse.getVisitorImage() != null) && !dataHistoryVisitorResponse.getVisitorImage().equals("")) {
                 CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(context);
                 circularProgressDrawable.setStrokeWidth(5f);

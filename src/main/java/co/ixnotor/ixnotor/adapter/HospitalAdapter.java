@@ -59,9 +59,11 @@ public class HospitalAdapter extends RecyclerView.Adapter<HospitalViewHolder> {
         try {
             hospitalViewHolder.tvTitle.setText(response.getHospitalName());
             hospitalViewHolder.tvAddress.setText(response.getAddress());
-            // A null logo value throws and skips the rest of the binding, including both click
-            // listeners.
-            if (!response.getLogoImage().equals("")) {
+            // A null or empty logo shows the empty image, also on a row recycled from another
+            // hospital's logo; the click listeners below are set either way.
+            Glide.with(context).clear(hospitalViewHolder.ivImage);
+            hospitalViewHolder.ivImage.setImageResource(R.drawable.ic_image_empty);
+            if (response.getLogoImage() != null && !response.getLogoImage().equals("")) {
                 CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(context);
                 circularProgressDrawable.setStrokeWidth(5f);
                 circularProgressDrawable.setCenterRadius(30f);
@@ -100,11 +102,11 @@ public class HospitalAdapter extends RecyclerView.Adapter<HospitalViewHolder> {
                         }
                     } else if (items[item].equals("Google Map")) {
                         dialog.dismiss();
-                        // The coordinates are parsed outside the inner try, so a null or
-                        // non-numeric value ends the click handler with an uncaught exception.
-                        float latitude = Float.parseFloat(response.getLatitude());
-                        float longitude = Float.parseFloat(response.getLongitude());
+                        // Coordinates that are null, empty or not numbers fail like a missing
+                        // maps app below: logged, and nothing opens.
                         try {
+                            float latitude = Float.parseFloat(response.getLatitude());
+                            float longitude = Float.parseFloat(response.getLongitude());
                             String url = "http://maps.google.com/maps?daddr=%f,%f";
                             Intent mapIntent = new Intent(Intent.ACTION_VIEW,
                                     Uri.parse(String.format(Locale.ENGLISH, url, latitude, longitude)));

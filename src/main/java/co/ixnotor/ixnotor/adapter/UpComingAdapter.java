@@ -84,8 +84,10 @@ public class UpComingAdapter extends RecyclerView.Adapter<UpComingViewHolder> {
                 holder.ivRead.setVisibility(View.VISIBLE);
             }
 
-            // With no image the view is left untouched, so a recycled holder can still show the
-            // previous row's picture.
+            // With no image the row shows the empty image, also when it was recycled from a row
+            // with a picture.
+            Glide.with(context).clear(holder.ivUser);
+            holder.ivUser.setImageResource(R.drawable.ic_image_empty);
             if (dataVisitorResponse.getVisitorImage() != null) {
                 // A spinner drawable is built per bind and used as the placeholder while the image
                 // loads.

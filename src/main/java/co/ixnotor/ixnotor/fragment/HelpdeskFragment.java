@@ -54,9 +54,8 @@ public class HelpdeskFragment extends IxnotorFragment {
         tabLayoutHelpdesk.setTabTextColors(getResources().getColor(R.color.colorTabText), getResources().getColor(R.color.colorTabText));
         tabLayoutHelpdesk.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorTabSelected));
 
-        // Pages are added to the activity's fragment manager, not to this fragment's child
-        // manager.
-        HelpdeskAdapter helpdeskAdapter = new HelpdeskAdapter(getActivity(), getActivity().getSupportFragmentManager());
+        // Pages are added to this fragment's child manager, so they go and come back with its view.
+        HelpdeskAdapter helpdeskAdapter = new HelpdeskAdapter(getActivity(), getChildFragmentManager());
         viewPagerHelpdesk.setAdapter(helpdeskAdapter);
         tabLayoutHelpdesk.setupWithViewPager(viewPagerHelpdesk);
         // Values below 1 are raised to 1 by ViewPager, so adjacent pages are still preloaded.

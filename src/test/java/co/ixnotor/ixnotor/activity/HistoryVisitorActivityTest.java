@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import co.ixnotor.ixnotor.R;
 import co.ixnotor.ixnotor.StandInTest;
+import co.ixnotor.ixnotor.fragment.visitor.VisitorListsTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryVisitorActivityTest extends StandInTest {
@@ -32,5 +36,24 @@ public class HistoryVisitorActivityTest extends StandInTest {
         assertEquals("Dewi Lestari", name.getText().toString());
         activity.findViewById(R.id.btn_add_visitor).performClick();
         assertEquals(AddVisitorActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aVisitWithoutPhotoOnARecycledRowShowsNoOtherVisitorsPhoto() throws Throwable {
+        VisitorListsTest.withSeed(seed -> {
+            JsonArray visitors = seed.getAsJsonArray("visitors");
+            for (String day : new String[]{"09", "08"}) {
+                JsonObject earlier = visitors.get(3).getAsJsonObject().deepCopy();
+                earlier.addProperty("check_out", "2026-12-" + day + " 21:30:00");
+                visitors.add(earlier);
+            }
+            visitors.get(3).getAsJsonObject().addProperty("visitor_image", "visitors/dewi.jpg");
+        }, () -> {
+            logIn();
+            HistoryVisitorActivity activity = Robolectric.buildActivity(HistoryVisitorActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.rv_history_visitor);
+            waitFor(() -> list.getAdapter() != null);
+            VisitorListsTest.showsTheEmptyImage(VisitorListsTest.recycledRow(list), R.id.iv_user);
+        });
     }
 }

@@ -1,6 +1,7 @@
 package co.ixnotor.ixnotor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,9 @@ import android.widget.TextView;
 
 import android.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import co.ixnotor.ixnotor.R;
 import co.ixnotor.ixnotor.StandInTest;
+import co.ixnotor.ixnotor.fragment.visitor.VisitorListsTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class PandemicActivityTest extends StandInTest {
@@ -90,5 +95,48 @@ public class PandemicActivityTest extends StandInTest {
         assertEquals("Jl. Gatot Subroto 88, Jakarta", ((TextView) activity.findViewById(R.id.tv_address)).getText().toString());
         assertEquals("Fitness Centre", ((TextView) row(facilities, 1).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Living at Northgate Plaza", apartment.getText().toString());
+    }
+
+    @Test
+    public void aRecycledHospitalRowWithoutLogoOrCoordinatesShowsAndDialsItsOwn() throws Throwable {
+        VisitorListsTest.withSeed(seed -> {
+            JsonArray hospitals = seed.getAsJsonObject("pandemic").getAsJsonArray("hospitals");
+            JsonObject bay = hospitals.get(0).getAsJsonObject().deepCopy();
+            hospitals.get(0).getAsJsonObject().addProperty("logo_image", "hospitals/central.png");
+            bay.remove("logo_image");
+            bay.addProperty("latitude", "");
+            bay.getAsJsonArray("phone").get(0).getAsJsonObject().addProperty("phone_no", "0215550303");
+            hospitals.add(bay);
+        }, () -> {
+            logIn();
+            HospitalPandemicActivity activity = Robolectric.buildActivity(HospitalPandemicActivity.class).setup().get();
+            RecyclerView hospitals = activity.findViewById(R.id.rv_hospital);
+            waitFor(() -> hospitals.getAdapter() != null);
+            View bay = VisitorListsTest.recycledRow(hospitals);
+            VisitorListsTest.showsTheEmptyImage(bay, R.id.iv_image);
+
+            bay.findViewById(R.id.tv_telephone).performClick();
+            AlertDialog phones = (AlertDialog) ShadowDialog.getLatestDialog();
+            row(phones.findViewById(R.id.rv_phone), 0).findViewById(R.id.linear_phone).performClick();
+            assertEquals("tel:0215550303", shadowOf(activity).getNextStartedActivity().getData().toString());
+            bay.findViewById(R.id.tv_map).performClick();
+            shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        });
+    }
+
+    @Test
+    public void anArticleWithoutPictureOnARecycledRowShowsNoOtherPicture() throws Throwable {
+        VisitorListsTest.withSeed(seed -> {
+            JsonArray articles = seed.getAsJsonObject("pandemic").getAsJsonArray("articles");
+            articles.get(0).getAsJsonObject().addProperty("attachment_url", "articles/lobby.jpg");
+            articles.add(articles.get(1).deepCopy());
+        }, () -> {
+            logIn();
+            SeeMorePandemicActivity activity = Robolectric.buildActivity(SeeMorePandemicActivity.class).setup().get();
+            RecyclerView articles = activity.findViewById(R.id.rv_article);
+            waitFor(() -> articles.getAdapter() != null);
+            VisitorListsTest.showsTheEmptyImage(VisitorListsTest.recycledRow(articles), R.id.iv_image);
+        });
     }
 }

@@ -105,12 +105,11 @@ public class HelpdeskCloseFragment extends Fragment {
                             // same list object is handed to the new adapter.
                             dataListHelpdeskResponseList.clear();
                             for (int i = 0; i < response.body().getDataListHelpdeskResponseList().size(); i++) {
-                                // Both comparisons are exact and case-sensitive; a null status or
-                                // request type id throws and is caught below, leaving a partly
-                                // filled list.
-                                if (response.body().getDataListHelpdeskResponseList().get(i).getStatus()
-                                        .equals("completed") && response.body().getDataListHelpdeskResponseList()
-                                        .get(i).getRequestTypeId().equals("23")) {
+                                // Both comparisons are exact and case-sensitive; an entry with a
+                                // null status or request type id is left out.
+                                if ("completed".equals(response.body().getDataListHelpdeskResponseList().get(i)
+                                        .getStatus()) && "23".equals(response.body().getDataListHelpdeskResponseList()
+                                        .get(i).getRequestTypeId())) {
                                     dataListHelpdeskResponseList.add(response.body().getDataListHelpdeskResponseList().get(i));
                                 }
                             }
@@ -136,6 +135,9 @@ public class HelpdeskCloseFragment extends Fragment {
                 hideProgressDialog();
                 IxnotorLog.printStackTrace(t);
                 loadingLoadListHelpdesk.setVisibility(View.GONE);
+                if (!isAdded()) {
+                    return;
+                }
                 // Network failures use the list-inquiry title, while server errors above use the
                 // announcement title.
                 ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_list_inquiry),

@@ -122,6 +122,9 @@ public class BlackListFragment extends Fragment {
             public void onFailure(Call<VisitorResponse> call, Throwable t) {
                 hideProgressDialog();
                 IxnotorLog.printStackTrace(t);
+                if (!isAdded()) {
+                    return;
+                }
 
                 // Any transport failure, such as no network or a timeout, shows the same generic
                 // server message.

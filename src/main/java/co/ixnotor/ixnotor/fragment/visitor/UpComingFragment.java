@@ -118,6 +118,9 @@ public class UpComingFragment extends Fragment {
             public void onFailure(Call<VisitorResponse> call, Throwable t) {
                 hideProgressDialog();
                 IxnotorLog.printStackTrace(t);
+                if (!isAdded()) {
+                    return;
+                }
 
                 // Network failures of every kind produce the same generic message.
                 ixnotorFunction.showMessage(getActivity(),

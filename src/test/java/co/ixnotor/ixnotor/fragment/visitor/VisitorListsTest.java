@@ -5,20 +5,36 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.Consumer;
+
+import backend.Backend;
 import co.ixnotor.ixnotor.R;
 import co.ixnotor.ixnotor.StandInTest;
+import co.ixnotor.ixnotor.activity.MainActivity;
+import co.ixnotor.ixnotor.activity.MainActivityTest;
 import co.ixnotor.ixnotor.activity.VisitorDetailActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +53,26 @@ public class VisitorListsTest extends StandInTest {
         return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(viewId)).getText().toString();
     }
 
+    /** Runs the test on the stand-in's seed as changed here, for data the seed lacks (a photo, more rows), then on the seed again. */
+    public static void withSeed(Consumer<JsonObject> change, ThrowingRunnable test) throws Throwable {
+        JsonObject seed;
+        try (FileReader reader = new FileReader(Backend.SEED)) {
+            seed = new JsonParser().parse(reader).getAsJsonObject();
+        }
+        change.accept(seed);
+        Path file = Files.createTempFile("seed", ".json");
+        Files.write(file, seed.toString().getBytes("UTF-8"));
+        backend.stop();
+        backend = Backend.start(18080, file.toString());
+        Files.delete(file);
+        try {
+            test.run();
+        } finally {
+            backend.stop();
+            backend = Backend.start(18080);
+        }
+    }
+
     /** Row 2 once the list is narrowed to its first row with no view cache (a long list on a phone) and scrolled two rows: row 0's view, bound again. */
     public static View recycledRow(RecyclerView list) {
         laidOut(list);
@@ -50,6 +86,43 @@ public class VisitorListsTest extends StandInTest {
         View row = list.findViewHolderForAdapterPosition(2).itemView;
         assertSame(first, row);
         return row;
+    }
+
+    /** Asserts that the row's picture is the layouts' empty image, as on a row of an item without one. */
+    public static void showsTheEmptyImage(View row, int imageId) {
+        assertSame(row.getContext().getDrawable(R.drawable.ic_image_empty).getConstantState(),
+                ((ImageView) row.findViewById(imageId)).getDrawable().getConstantState());
+    }
+
+    /**
+     * Opens the main screen's menu entry with the stand-in stopped, lays out its pager so its tabs send their
+     * requests, and goes to the information screen before the failures arrive; returns the toasts shown meanwhile.
+     */
+    public static int toastsAfterLeavingBeforeTheFailure(MainActivity activity, int entry, int pagerId) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        backend.stop();
+        try {
+            activity.findViewById(entry).performClick();
+            activity.getSupportFragmentManager().executePendingTransactions();
+            activity.findViewById(pagerId).measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            activity.findViewById(R.id.linear_menu_information).performClick();
+            activity.getSupportFragmentManager().executePendingTransactions();
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            backend = Backend.start(18080);
+        }
+        return ShadowToast.shownToastCount() - toasts;
+    }
+
+    /** The main screen, logged in, once its home has loaded. */
+    public static MainActivity settledMain() throws InterruptedException {
+        logIn();
+        MainActivity activity = MainActivityTest.main("");
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     private static Intent openRow(RecyclerView list, int row) {
@@ -79,5 +152,28 @@ public class VisitorListsTest extends StandInTest {
         assertEquals("Andi Pratama", text(list, 0, R.id.tv_name_visitor));
         assertEquals("Reason: Harassed the security staff", text(list, 0, R.id.tv_reason));
         assertEquals("3", openRow(list, 0).getStringExtra("visitorId"));
+    }
+
+    @Test
+    public void tabsLeftBeforeTheirRequestFailsShowNothingAndDoNotCrash() throws Exception {
+        assertEquals(0, toastsAfterLeavingBeforeTheFailure(settledMain(), R.id.relative_menu_visitor, R.id.view_pager_visitor));
+    }
+
+    @Test
+    public void aVisitorWithoutPhotoOnARecycledRowShowsNoOtherVisitorsPhoto() throws Throwable {
+        withSeed(seed -> {
+            JsonArray visitors = seed.getAsJsonArray("visitors");
+            JsonObject later = visitors.get(0).getAsJsonObject().deepCopy();
+            later.addProperty("eta_date", "2026-12-15");
+            visitors.add(later);
+            visitors.add(visitors.get(2).deepCopy());
+            visitors.add(visitors.get(2).deepCopy());
+            visitors.get(1).getAsJsonObject().addProperty("visitor_image", "visitors/sari.jpg");
+            visitors.get(2).getAsJsonObject().addProperty("visitor_image", "visitors/andi.jpg");
+        }, () -> {
+            logIn();
+            showsTheEmptyImage(recycledRow(showList(new UpComingFragment(), R.id.rv_up_coming, 3)), R.id.iv_user);
+            showsTheEmptyImage(recycledRow(showList(new BlackListFragment(), R.id.rv_blacklist, 3)), R.id.iv_user);
+        });
     }
 }
