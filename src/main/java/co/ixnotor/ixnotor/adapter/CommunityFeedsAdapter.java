@@ -210,8 +210,7 @@ public class CommunityFeedsAdapter extends RecyclerView.Adapter<BaseViewHolder> 
                 }
 
                 // The open flag lives on the data item, not the holder, so it survives scrolling.
-                // Visibility is only set on click, so a recycled holder can show the open state of
-                // an earlier item.
+                // Each bind applies it below, so a recycled holder shows this item's own state.
                 tvComment.setOnClickListener(view -> {
                     if (!dataListFeedsResponse.isOpen()) {
                         dataListFeedsResponse.setOpen(true);
@@ -241,9 +240,18 @@ public class CommunityFeedsAdapter extends RecyclerView.Adapter<BaseViewHolder> 
                         }
                     }
                 });
+                // An open post is opened again by the toggle above, which shows its own latest
+                // comment; a closed one hides what the post the row showed before left open.
+                if (dataListFeedsResponse.isOpen()) {
+                    dataListFeedsResponse.setOpen(false);
+                    tvComment.callOnClick();
+                } else {
+                    linearEditorComment.setVisibility(View.GONE);
+                    linearComment.setVisibility(View.GONE);
+                }
 
-                // Assumes a post comment exists; on a post without one, a tap throws a
-                // NullPointerException inside the listener, outside the catch block.
+                // Reads the post comment, which exists whenever its like is shown: the comment
+                // area is hidden for a post without one.
                 tvCommentLike.setOnClickListener(view -> {
                     if (!dataListFeedsResponse.getPostCommentResponse().getIsLiked()) {
                         // The label and the stored like count move by one together, so 7 gives 8,

@@ -50,9 +50,9 @@ public class HighLightFeedsAdapter extends RecyclerView.Adapter<HighLightFeedsVi
             // The add-post card is always hidden here, so its click listener below can never fire
             // from this adapter.
             highLightFeedsViewHolder.cardAddCommunityFeed.setVisibility(View.GONE);
-            // Only the source "user" takes the poster's full name; every other source shows the
-            // brand name. A null source throws and is caught below.
-            if (dataListFeedsResponse.getSource().equals("user")) {
+            // Only the source "user" with its user takes the poster's full name; every other post,
+            // a null source or a missing user too, shows the brand name.
+            if ("user".equals(dataListFeedsResponse.getSource()) && dataListFeedsResponse.getUserResponse() != null) {
                 highLightFeedsViewHolder.tvName.setText(dataListFeedsResponse.getUserResponse().getFullName());
             } else {
                 highLightFeedsViewHolder.tvName.setText(dataListFeedsResponse.getBrandName());

@@ -49,9 +49,9 @@ public class PromoAdapter extends RecyclerView.Adapter<ItemPromoViewHolder> {
         // whatever the recycled holder last showed.
         try {
             final DataAdsDashboardResponse dataAdsDashboardResponse = dataReceiptResponseList.get(position);
-            // Ad detail arrives as HTML and is rendered as styled text; a null detail throws and
-            // lands in the catch below.
-            holder.tvContent.setText(Html.fromHtml(dataAdsDashboardResponse.getAdsDetail()));
+            // Ad detail arrives as HTML and is rendered as styled text; a null detail shows empty,
+            // so the rest of the row is still bound.
+            holder.tvContent.setText(dataAdsDashboardResponse.getAdsDetail() == null ? "" : Html.fromHtml(dataAdsDashboardResponse.getAdsDetail()));
             holder.tvTitle.setText(dataAdsDashboardResponse.getAdsName());
             // A fresh spinner is built per bind so each row animates its own placeholder while the
             // image loads.

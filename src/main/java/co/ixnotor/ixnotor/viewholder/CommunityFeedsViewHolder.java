@@ -120,17 +120,18 @@ public class CommunityFeedsViewHolder extends RecyclerView.ViewHolder {
         });
 
         // Optimistic toggle: the count and icon change locally before the like call is made, and
-        // the model's liked flag is flipped so the next tap reverses it. The stored like count
-        // string is not updated, so repeated taps compute from the original value, e.g. "4" gives
-        // 5, then 3.
+        // the model's liked flag and like count change with them so the next tap reverses it,
+        // e.g. "4" gives 5, then 4 again.
         tvCommentLike.setOnClickListener(view -> {
             if (!dataListFeedsResponse.getPostCommentResponse().getIsLiked()) {
                 int total = Integer.parseInt(dataListFeedsResponse.getPostCommentResponse().getLikeCount()) + 1;
+                dataListFeedsResponse.getPostCommentResponse().setLikeCount(String.valueOf(total));
                 tvCommentLike.setText(String.valueOf(total));
                 tvCommentLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_enable, 0, 0, 0);
                 dataListFeedsResponse.getPostCommentResponse().setLiked(true);
             } else {
                 int total = Integer.parseInt(dataListFeedsResponse.getPostCommentResponse().getLikeCount()) - 1;
+                dataListFeedsResponse.getPostCommentResponse().setLikeCount(String.valueOf(total));
                 tvCommentLike.setText(String.valueOf(total));
                 tvCommentLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_disable, 0, 0, 0);
                 dataListFeedsResponse.getPostCommentResponse().setLiked(false);
@@ -162,16 +163,18 @@ public class CommunityFeedsViewHolder extends RecyclerView.ViewHolder {
             cardViewImage.setVisibility(View.GONE);
         }
 
-        // Same optimistic toggle as the comment like: the count is derived from the stored string
-        // plus or minus one, and the liked flag flips.
+        // Same optimistic toggle as the comment like: the stored count goes up or down by one
+        // with the shown one, and the liked flag flips.
         tvLike.setOnClickListener(view -> {
             if (!dataListFeedsResponse.isLiked()) {
                 int total = Integer.parseInt(dataListFeedsResponse.getLikeCount()) + 1;
+                dataListFeedsResponse.setLikeCount(String.valueOf(total));
                 tvLike.setText(String.valueOf(total));
                 tvLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_enable, 0, 0, 0);
                 dataListFeedsResponse.setLiked(true);
             } else {
                 int total = Integer.parseInt(dataListFeedsResponse.getLikeCount()) - 1;
+                dataListFeedsResponse.setLikeCount(String.valueOf(total));
                 tvLike.setText(String.valueOf(total));
                 tvLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_disable, 0, 0, 0);
                 dataListFeedsResponse.setLiked(false);

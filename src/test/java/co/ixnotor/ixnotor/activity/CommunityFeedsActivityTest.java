@@ -92,6 +92,27 @@ public class CommunityFeedsActivityTest extends StandInTest {
     }
 
     @Test
+    public void cardsScrolledIntoARecycledRowShowTheirOwnCommentArea() {
+        CommunityFeedsActivity activity = Robolectric.buildActivity(CommunityFeedsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_community_feeds);
+        waitFor(() -> list.getAdapter().getItemCount() >= 10);
+        row(activity, R.id.rv_community_feeds, 1).findViewById(R.id.tv_comment).performClick();
+
+        // Scrolled down and back up on a small screen: only the lost cat's card, opened above, shows its comment area.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        for (int step = -12; step < 12; step++) {
+            list.scrollBy(0, step < 0 ? 300 : -300);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View card = list.getChildAt(i);
+                int shown = list.getChildAdapterPosition(card) == 1 ? View.VISIBLE : View.GONE;
+                assertEquals(shown, card.findViewById(R.id.linear_editor_comment).getVisibility());
+                assertEquals(shown, card.findViewById(R.id.linear_comment).getVisibility());
+            }
+        }
+    }
+
+    @Test
     public void newPostWithAnImageIsStoredAndHeadsTheFeed() {
         ActivityController<CommunityFeedsActivity> feeds = Robolectric.buildActivity(CommunityFeedsActivity.class).setup();
         feeds.get().findViewById(R.id.iv_add_new_feed).performClick();
