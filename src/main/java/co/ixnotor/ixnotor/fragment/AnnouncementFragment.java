@@ -92,8 +92,8 @@ public class AnnouncementFragment extends IxnotorFragment {
                 @Override
                 protected void loadMoreItems() {
                     // Set before the delay so the scroll listener does not queue another request
-                    // while one is pending; loadDataAnnouncement clears it only on a successful
-                    // response.
+                    // while one is pending; the request's answer clears it, whether it is a page
+                    // or a failure.
                     isLoading = true;
 
                     if(!isLastPage){
@@ -185,8 +185,9 @@ public class AnnouncementFragment extends IxnotorFragment {
 
                         loadDataAnnouncement(announcementResponse);
                     }else {
-                        // Non-2xx codes go to the error helper and isLoading stays true, which
-                        // blocks further paging.
+                        // Non-2xx codes clear isLoading, so scrolling can ask again, and go to the
+                        // error helper.
+                        isLoading = false;
                         ixnotorFunction.errorFailed(getString(R.string.title_error_announcement), response.code());
                     }
                 }catch (Exception e){
@@ -202,7 +203,11 @@ public class AnnouncementFragment extends IxnotorFragment {
 
                 loadingLoadAnnouncement.setVisibility(View.GONE);
 
-                // Network failure shows a message; isLoading is not reset here either.
+                // Network failure clears isLoading, so scrolling can ask again, and shows a message.
+                isLoading = false;
+                if(!isAdded()){
+                    return;
+                }
                 ixnotorFunction.showMessage(getActivity(),
                         getString(R.string.title_error_announcement),
                         getString(R.string.null_server));

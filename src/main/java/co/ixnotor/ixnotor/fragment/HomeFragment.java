@@ -203,10 +203,10 @@ public class HomeFragment extends IxnotorFragment implements InternetConnectivit
     private boolean isLastPage = false;
     private int page = 1;
     /**
-     * Cleared after the first successful announcement response. Once false, a recreated view fills
-     * the counts and announcements from the cached preference copies instead of re-fetching the
-     * profile. The field lives on the fragment instance, so it survives view recreation but not
-     * fragment recreation.
+     * Cleared after the first successful announcement response. Once false, a recreated view first
+     * shows the counts and announcements from the cached preference copies, then fetches the
+     * profile as the first pass does. The field lives on the fragment instance, so it survives view
+     * recreation but not fragment recreation.
      */
     private boolean firstTime = true;
 
@@ -234,8 +234,9 @@ public class HomeFragment extends IxnotorFragment implements InternetConnectivit
 
 
         // The first pass fetches a fresh profile, and that chain (getProfile then initMain)
-        // fetches everything else. Later passes replay cached counts and announcements without
-        // network calls.
+        // fetches everything else. Later passes replay cached counts and announcements into the
+        // new view's lists first, then fetch the profile too, as only that chain fills the unit
+        // label, shortcuts and promos.
         if (firstTime) {
             String tenantId;
             // Tenant resolution used throughout this class: a tenant id stored in preferences (set
@@ -249,11 +250,17 @@ public class HomeFragment extends IxnotorFragment implements InternetConnectivit
 
             getProfile(ixnotorPreference.getToken(), tenantId);
         } else {
+            // The new view's list gets its own adapter for the cached announcements.
+            rvAnnouncement.setLayoutManager(new LinearLayoutManager(getActivity()));
+            announcementAdapter = new AnnouncementAdapter(getActivity());
+            rvAnnouncement.setAdapter(announcementAdapter);
             // The cached values may be null. loadCountInquiry catches the resulting exception.
             // loadDataAnnouncement skips the adapter update on null and falls into its catch block
             // to set tvFeeds visibility.
             loadCountInquiry(ixnotorPreference.getCountInquiry());
             loadDataAnnouncement(ixnotorPreference.getAnnouncementList());
+            // getProfile does not send its tenant id argument.
+            getProfile(ixnotorPreference.getToken(), ixnotorPreference.getTenantId());
         }
 
         swipeLayoutHome.setOnRefreshListener(() -> {
@@ -344,7 +351,7 @@ public class HomeFragment extends IxnotorFragment implements InternetConnectivit
 
         // initAnnouncement adds a new scroll listener and creates a new adapter on every call.
         // Each profile refresh therefore stacks another pagination listener on rvAnnouncement.
-        // page and isLastPage keep their earlier values rather than resetting.
+        // page and isLastPage start again from the first page for the new adapter.
         initAnnouncement();
         getCountInquiry(tenantId);
         getAddInquiry();
@@ -408,10 +415,9 @@ public class HomeFragment extends IxnotorFragment implements InternetConnectivit
             public void onResponse(@NonNull Call<ProfileResponse> call, @NonNull Response<ProfileResponse> response) {
                 progressBarGlobal.setVisibility(View.GONE);
                 try {
-                    // requireNonNull turns an empty body (for example on an HTTP error) into an
-                    // exception. The catch below then logs it. That is why the errorFailed branch
-                    // runs only for bodies that are present but report failure.
-                    if (Objects.requireNonNull(response.body()).isSuccess()) {
+                    // An HTTP error status (such as an expired session) has no body and goes to
+                    // errorFailed with its code, as does a body that reports failure.
+                    if (response.isSuccessful() && Objects.requireNonNull(response.body()).isSuccess()) {
                         if (response.body().getDataProfileResponse() != null) {
 
                             // The fresh profile goes to preferences, but the dataProfileResponse
@@ -497,6 +503,9 @@ public class HomeFragment extends IxnotorFragment implements InternetConnectivit
             public void onFailure(@NonNull Call<ProfileResponse> call, @NonNull Throwable t) {
                 progressBarGlobal.setVisibility(View.GONE);
                 IxnotorLog.printStackTrace(t);
+                if (!isAdded()) {
+                    return;
+                }
                 ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_profile), getString(R.string.null_server));
             }
 
@@ -593,6 +602,9 @@ public class HomeFragment extends IxnotorFragment implements InternetConnectivit
             public void onFailure(@NonNull Call<ListFeedsResponse> call, @NonNull Throwable t) {
                 progressCommunityFeeds.setVisibility(View.GONE);
                 IxnotorLog.printStackTrace(t);
+                if (!isAdded()) {
+                    return;
+                }
                 ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_community_feeds_list), getString(R.string.null_server));
             }
 
@@ -864,6 +876,9 @@ public class HomeFragment extends IxnotorFragment implements InternetConnectivit
                 progressBarInquiry.setVisibility(View.GONE);
                 rvInquiry.setVisibility(View.VISIBLE);
                 IxnotorLog.printStackTrace(t);
+                if (!isAdded()) {
+                    return;
+                }
                 ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_add_inquiry), getString(R.string.null_server));
             }
         });
@@ -951,6 +966,9 @@ public class HomeFragment extends IxnotorFragment implements InternetConnectivit
                 rvDashboardAds.setVisibility(View.VISIBLE);
                 circleIndicatorPromos.setVisibility(View.VISIBLE);
                 IxnotorLog.printStackTrace(t);
+                if (!isAdded()) {
+                    return;
+                }
                 ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_promos), getString(R.string.null_server));
             }
         });
@@ -973,6 +991,8 @@ public class HomeFragment extends IxnotorFragment implements InternetConnectivit
     }
 
     private void initAnnouncement() {
+        page = 1;
+        isLastPage = false;
         try {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             rvAnnouncement.setLayoutManager(layoutManager);
@@ -981,9 +1001,9 @@ public class HomeFragment extends IxnotorFragment implements InternetConnectivit
             rvAnnouncement.addOnScrollListener(new PaginationLinearScrollListener(layoutManager) {
                 @Override
                 protected void loadMoreItems() {
-                    // isLoading is set before the last-page check and reset only in
-                    // loadDataAnnouncement. Reaching the last page leaves it true, which stops
-                    // further load requests.
+                    // isLoading is set before the last-page check and reset by the page
+                    // request's answer, a failed one too. Reaching the last page leaves it true,
+                    // which stops further load requests.
                     isLoading = true;
                     if (!isLastPage) {
                         String tenantId;
@@ -1168,6 +1188,9 @@ public class HomeFragment extends IxnotorFragment implements InternetConnectivit
                 progressBarInquiryCount.setVisibility(View.GONE);
                 linearInquiryCount.setVisibility(View.VISIBLE);
                 IxnotorLog.printStackTrace(t);
+                if (!isAdded()) {
+                    return;
+                }
                 // Exception messages containing "SSL" get a connection-reset message instead of
                 // the generic server error.
                 if (t.getMessage() != null && t.getMessage().contains("SSL")) {
@@ -1193,6 +1216,8 @@ public class HomeFragment extends IxnotorFragment implements InternetConnectivit
             @Override
             public void onResponse(@NonNull Call<AnnouncementResponse> call, @NonNull Response<AnnouncementResponse> response) {
                 loadingLoadAnnouncement.setVisibility(View.GONE);
+                // Any answer ends the page request, so scrolling can ask again after a failure.
+                isLoading = false;
                 try {
                     if (response.isSuccessful()) {
                         if (response.body().isSuccess()) {
@@ -1238,6 +1263,10 @@ public class HomeFragment extends IxnotorFragment implements InternetConnectivit
             public void onFailure(@NonNull Call<AnnouncementResponse> call, @NonNull Throwable t) {
                 IxnotorLog.printStackTrace(t);
                 loadingLoadAnnouncement.setVisibility(View.GONE);
+                isLoading = false;
+                if (!isAdded()) {
+                    return;
+                }
                 if (t.getMessage() != null && t.getMessage().contains("SSL")) {
                     ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_announcement), "Ops, SSL aborted : ERR_CONNECTION_RESET\nConnection reset by peer");
                 } else {

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -25,6 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 
 import backend.Backend;
 import co.ixnotor.base.data.IxnotorPreference;
@@ -57,6 +63,21 @@ public class HomeFragmentTest extends StandInTest {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** Takes these steps with a port in the stand-in's place that takes the calls and never answers, then lets the calls fail. */
+    public static void callsFailAfter(Runnable steps) throws Exception {
+        backend.stop();
+        ServerSocket silent = new ServerSocket(18080, 50, InetAddress.getLoopbackAddress());
+        try {
+            steps.run();
+            silent.close();
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            silent.close();
+            backend = Backend.start(18080);
+        }
     }
 
     private static MainActivity home() {
@@ -121,6 +142,39 @@ public class HomeFragmentTest extends StandInTest {
         waitFor(() -> text(activity, R.id.tv_inquiry_count_inquiry).equals(" 1 active inquiries"));
         assertEquals("Northgate Plaza.B-0507", text(activity, R.id.tv_unit_info));
         assertEquals("B-0507", activity.tvUnit.getText().toString());
+    }
+
+    @Test
+    public void leavingTheHomeBeforeItsCallsFailDoesNotCrash() throws Exception {
+        logIn();
+        callsFailAfter(() -> {
+            MainActivity activity = MainActivityTest.main("");
+            activity.findViewById(R.id.linear_menu_update).performClick();
+            MainActivityTest.shown(activity);
+        });
+    }
+
+    @Test
+    public void anExpiredSessionAnsweredWithAnHttpErrorOpensTheErrorScreen() throws Exception {
+        logIn();
+        backend.stop();
+        // A backend that answers an expired session with HTTP 401 and no body.
+        HttpServer expired = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
+        expired.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(401, -1);
+            exchange.close();
+        });
+        expired.start();
+        try {
+            MainActivity activity = MainActivityTest.main("");
+            waitFor(() -> {
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                return next != null && "Profile".equals(next.getStringExtra("title")) && next.getIntExtra("code", 0) == 401;
+            });
+        } finally {
+            expired.stop(0);
+            backend = Backend.start(18080);
+        }
     }
 
     @Test

@@ -4,17 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import backend.Backend;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.ixnotor.R;
 import co.ixnotor.ixnotor.StandInTest;
@@ -41,6 +53,63 @@ public class MenuListsTest extends StandInTest {
         RecyclerView list = activity.findViewById(id);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
         return list;
+    }
+
+    /** Restarts the stand-in with ten more announcements, two pages of them. */
+    private static void startWithTwelveAnnouncements() throws IOException {
+        JsonObject seed = new JsonParser().parse(Files.readString(Paths.get(Backend.SEED))).getAsJsonObject();
+        JsonArray announcements = seed.getAsJsonArray("announcements");
+        for (int id = 3; id <= 12; id++) {
+            JsonObject more = announcements.get(1).getAsJsonObject().deepCopy();
+            more.addProperty("announcement_id", String.valueOf(id));
+            more.addProperty("subject", "Notice " + id);
+            announcements.add(more);
+        }
+        Path file = Files.writeString(Files.createTempFile("seed", ".json"), seed.toString());
+        backend.stop();
+        backend = Backend.start(18080, file.toString());
+    }
+
+    /** Scrolls the list by this much on a phone's screen and lets the request for more go. */
+    private static void scroll(RecyclerView list, int by) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1600);
+        list.scrollBy(0, by);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    @Test
+    public void announcementsAskAgainForTheNextPageWhenItsCallFailed() throws Exception {
+        startWithTwelveAnnouncements();
+        try {
+            MainActivity activity = menu(R.id.linear_menu_announcement);
+            RecyclerView announcements = filled(activity, R.id.rv_announcement, 10);
+            backend.stop();
+            scroll(announcements, 100000);
+            waitForToast("Announcement\nCannot reach the server.");
+
+            startWithTwelveAnnouncements();
+            logIn();
+            scroll(announcements, -100);
+            waitFor(() -> announcements.getAdapter().getItemCount() != 10);
+            RecyclerView shown = laidOut(announcements);
+            assertEquals("Water supply maintenance", ((TextView) shown.getChildAt(shown.getChildCount() - 1).findViewById(R.id.tv_announcement_title)).getText().toString());
+        } finally {
+            backend.stop();
+            backend = Backend.start(18080);
+        }
+    }
+
+    @Test
+    public void leavingTheAnnouncementsBeforeTheirCallFailsDoesNotCrash() throws Exception {
+        logIn();
+        MainActivity activity = MainActivityTest.main("");
+        HomeFragmentTest.callsFailAfter(() -> {
+            activity.findViewById(R.id.linear_menu_announcement).performClick();
+            MainActivityTest.shown(activity);
+            activity.findViewById(R.id.linear_menu_update).performClick();
+            MainActivityTest.shown(activity);
+        });
     }
 
     @Test
