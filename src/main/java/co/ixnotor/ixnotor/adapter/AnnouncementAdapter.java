@@ -116,12 +116,11 @@ public class AnnouncementAdapter  extends RecyclerView.Adapter<AnnouncementViewH
     }
 
     /**
-     * Replaces, not appends: the old rows are cleared first, so each call shows only the given
-     * list. A failure is logged and the list may be left partly filled.
+     * Appends a page after the rows already shown. A failure is logged and the list may be left
+     * partly filled.
      */
     public void addItems(List<SubDataAnnouncementResponse>subDataAnnouncementResponseList){
         try {
-            this.subDataAnnouncementResponseList.clear();
             this.subDataAnnouncementResponseList.addAll(subDataAnnouncementResponseList);
             notifyDataSetChanged();
         } catch (Exception e) {

@@ -120,6 +120,9 @@ public class UpdateFragment extends IxnotorFragment {
             public void onFailure(@NonNull Call<UpdateResponse> call, @NonNull Throwable t) {
                 loadingLoadUpdate.setVisibility(View.GONE);
                 IxnotorLog.printStackTrace(t);
+                if (!isAdded()) {
+                    return;
+                }
                 ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_update), getString(R.string.null_server));
             }
         });

@@ -91,7 +91,8 @@ public class MenuListsTest extends StandInTest {
             startWithTwelveAnnouncements();
             logIn();
             scroll(announcements, -100);
-            waitFor(() -> announcements.getAdapter().getItemCount() != 10);
+            // The second page comes after the first.
+            waitFor(() -> announcements.getAdapter().getItemCount() == 12);
             RecyclerView shown = laidOut(announcements);
             assertEquals("Water supply maintenance", ((TextView) shown.getChildAt(shown.getChildCount() - 1).findViewById(R.id.tv_announcement_title)).getText().toString());
         } finally {
@@ -101,13 +102,15 @@ public class MenuListsTest extends StandInTest {
     }
 
     @Test
-    public void leavingTheAnnouncementsBeforeTheirCallFailsDoesNotCrash() throws Exception {
+    public void leavingTheAnnouncementsAndUpdatesBeforeTheirCallsFailDoesNotCrash() throws Exception {
         logIn();
         MainActivity activity = MainActivityTest.main("");
         HomeFragmentTest.callsFailAfter(() -> {
             activity.findViewById(R.id.linear_menu_announcement).performClick();
             MainActivityTest.shown(activity);
             activity.findViewById(R.id.linear_menu_update).performClick();
+            MainActivityTest.shown(activity);
+            activity.findViewById(R.id.linear_menu_receipt).performClick();
             MainActivityTest.shown(activity);
         });
     }
