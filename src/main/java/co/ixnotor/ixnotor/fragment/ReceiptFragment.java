@@ -102,6 +102,9 @@ public class ReceiptFragment extends IxnotorFragment {
                     public void onFailure(@NonNull Call<ReceiptResponse> call, @NonNull Throwable t) {
                         progressDialog.dismiss();
                         IxnotorLog.printStackTrace(t);
+                        if (!isAdded()) {
+                            return;
+                        }
                         ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_receipt), getString(R.string.null_server));
                     }
                 });

@@ -151,6 +151,9 @@ public class SettingFragment extends IxnotorFragment {
                     @Override
                     public void onFailure(@NonNull Call<GeneralResponse> call, @NonNull Throwable t) {
                         IxnotorLog.printStackTrace(t);
+                        if (!isAdded()) {
+                            return;
+                        }
                         ixnotorFunction.showMessage(getActivity(), getString(R.string.title_setting_language), getString(R.string.null_server));
                     }
                 });

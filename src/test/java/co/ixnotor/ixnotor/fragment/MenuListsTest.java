@@ -102,7 +102,7 @@ public class MenuListsTest extends StandInTest {
     }
 
     @Test
-    public void leavingTheAnnouncementsAndUpdatesBeforeTheirCallsFailDoesNotCrash() throws Exception {
+    public void leavingTheAnnouncementsUpdatesAndReceiptsBeforeTheirCallsFailDoesNotCrash() throws Exception {
         logIn();
         MainActivity activity = MainActivityTest.main("");
         HomeFragmentTest.callsFailAfter(() -> {
@@ -111,6 +111,8 @@ public class MenuListsTest extends StandInTest {
             activity.findViewById(R.id.linear_menu_update).performClick();
             MainActivityTest.shown(activity);
             activity.findViewById(R.id.linear_menu_receipt).performClick();
+            MainActivityTest.shown(activity);
+            activity.findViewById(R.id.linear_menu_setting).performClick();
             MainActivityTest.shown(activity);
         });
     }

@@ -52,6 +52,19 @@ public class SettingFragmentTest extends StandInTest {
     }
 
     @Test
+    public void leavingTheSettingsBeforeTheLanguageCallFailsDoesNotCrash() throws Exception {
+        MainActivity activity = settings();
+        RecyclerView languages = activity.findViewById(R.id.rv_language);
+        waitFor(() -> languages.getAdapter() != null && languages.getAdapter().getItemCount() == 2);
+        HomeFragmentTest.clickRow(languages, R.id.tv_language, "Bahasa Indonesia");
+        HomeFragmentTest.callsFailAfter(() -> {
+            activity.findViewById(R.id.btn_save_language).performClick();
+            activity.findViewById(R.id.linear_menu_receipt).performClick();
+            MainActivityTest.shown(activity);
+        });
+    }
+
+    @Test
     public void aPropertyThenAUnitIsChosen() {
         MainActivity activity = settings();
         assertEquals("Northgate Plaza A-1203", ((android.widget.TextView) activity.findViewById(R.id.tv_unit_selected)).getText().toString());

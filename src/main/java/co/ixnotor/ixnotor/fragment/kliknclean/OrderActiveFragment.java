@@ -129,6 +129,9 @@ public class OrderActiveFragment extends Fragment {
                 hideProgressDialog();
                 IxnotorLog.printStackTrace(t);
                 loadingLoadListOrder.setVisibility(View.GONE);
+                if (!isAdded()) {
+                    return;
+                }
                 ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_list_order_active),
                         getString(R.string.null_server));
             }

@@ -129,6 +129,9 @@ public class OrderCloseFragment extends Fragment {
                 hideProgressDialog();
                 IxnotorLog.printStackTrace(t);
                 loadingLoadListOrder.setVisibility(View.GONE);
+                if (!isAdded()) {
+                    return;
+                }
                 ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_list_order_close),
                         getString(R.string.null_server));
             }

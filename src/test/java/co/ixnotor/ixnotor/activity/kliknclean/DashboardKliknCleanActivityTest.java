@@ -18,6 +18,7 @@ import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.cloud.response.profile.KlikCleanMerchantResponse;
 import co.ixnotor.ixnotor.R;
 import co.ixnotor.ixnotor.StandInTest;
+import co.ixnotor.ixnotor.fragment.HomeFragmentTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardKliknCleanActivityTest extends StandInTest {
@@ -69,5 +70,11 @@ public class DashboardKliknCleanActivityTest extends StandInTest {
         assertEquals(CreateOrderActivity.class.getName(), create.getComponent().getClassName());
         assertEquals("04", create.getStringExtra("serviceTypeId"));
         assertEquals("AC Cleaning", create.getStringExtra("serviceTypeName"));
+    }
+
+    @Test
+    public void ordersClosedBeforeTheirListsFailDoNotCrash() throws Exception {
+        Intent intent = open().getIntent();
+        HomeFragmentTest.callsFailAfter(() -> Robolectric.buildActivity(DashboardKliknCleanActivity.class, intent).setup().pause().stop().destroy());
     }
 }
