@@ -42,8 +42,9 @@ public class AddInquiryAreaAdapter extends RecyclerView.Adapter<AddInquiryItemAr
 
                 holder.tvItemArea.setText(areaAddInquiryResponse.getName());
 
-                // The checkbox state is restored from the model before the listener is attached,
-                // so a recycled row's old listener does not fire for the new item.
+                // The recycled row's old listener is dropped before the checkbox state is restored
+                // from the model, so it does not fire for the previous item.
+                holder.cbSelect.setOnCheckedChangeListener(null);
                 if (areaAddInquiryResponse.isSelected()) {
                     holder.cbSelect.setChecked(true);
                 } else {
@@ -53,11 +54,11 @@ public class AddInquiryAreaAdapter extends RecyclerView.Adapter<AddInquiryItemAr
                 holder.cbSelect.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     if (isChecked){
                         holder.cbSelect.setChecked(true);
-                        // Adds with no duplicate check; the model's selected flag is never updated
-                        // here, so rebinding this row shows the flag from the response, not the
-                        // user's tick.
+                        // The model's selected flag follows the tick, so rebinding this row shows it.
+                        areaAddInquiryResponse.setSelected(true);
                         CreateInquiryEngineeringFragment.areaAddInquirySelectedList.add(areaAddInquiryResponse);
                     } else {
+                        areaAddInquiryResponse.setSelected(false);
                         CreateInquiryEngineeringFragment.areaAddInquirySelectedList.remove(areaAddInquiryResponse);
                         holder.cbSelect.setChecked(false);
                     }

@@ -50,7 +50,8 @@ public class AddInquiryVehicleAdapter extends RecyclerView.Adapter<AddInquiryIte
             holder.tvPlatNumber.setText(dataVehicleByTenantResponse.getPlatNumber());
 
             // Both branches set the checked state because recycled holders keep whatever state the
-            // previous row left.
+            // previous row left; the previous row's listener is dropped first so it does not fire.
+            holder.cbSelect.setOnCheckedChangeListener(null);
             if (dataVehicleByTenantResponse.isSelected()){
                 holder.cbSelect.setChecked(true);
             }else {
@@ -65,7 +66,7 @@ public class AddInquiryVehicleAdapter extends RecyclerView.Adapter<AddInquiryIte
             }
 
             // The listener is replaced on every bind, so it always acts on the row now shown;
-            // unticking clears the whole shared selection, not just this vehicle.
+            // unticking takes just this vehicle out of the shared selection.
             holder.cbSelect.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked){
                     holder.cbSelect.setChecked(true);
@@ -73,7 +74,7 @@ public class AddInquiryVehicleAdapter extends RecyclerView.Adapter<AddInquiryIte
                     CreateInquiryVehicleRegistrationFragment.dataVehicleByTenantResponseTemp.add(dataVehicleByTenantResponse);
                 }else{
                     dataVehicleByTenantResponse.setSelected(false);
-                    CreateInquiryVehicleRegistrationFragment.dataVehicleByTenantResponseTemp.clear();
+                    CreateInquiryVehicleRegistrationFragment.dataVehicleByTenantResponseTemp.remove(dataVehicleByTenantResponse);
                     holder.cbSelect.setChecked(false);
                 }
             });

@@ -73,8 +73,8 @@ public class CreateInquiryStepOneAdapter extends RecyclerView.Adapter<CreateInqu
             final DataAddInquiryResponse dataAddInquiryResponse = dataAddInquiryResponseList.get(position);
 
             // Names longer than 10 characters are cut to 10 plus "...", so a 14-character name
-            // shows as 13 characters; a null name throws and is swallowed by the catch.
-            if(dataAddInquiryResponse.getName().length() > 10){
+            // shows as 13 characters; a null name leaves the title empty.
+            if(dataAddInquiryResponse.getName() != null && dataAddInquiryResponse.getName().length() > 10){
                 holder.tvTitle.setText(dataAddInquiryResponse.getName().substring(0, 10) + "...");
             }else{
                 holder.tvTitle.setText(dataAddInquiryResponse.getName());

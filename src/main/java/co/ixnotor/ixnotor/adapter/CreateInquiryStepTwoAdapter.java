@@ -64,7 +64,7 @@ public class CreateInquiryStepTwoAdapter extends RecyclerView.Adapter<CreateInqu
             final InquiryDetailAddInquiryResponse inquiryDetailAddInquiryResponse = inquiryDetailAddInquiryResponseList.get(position);
             // Titles are cut at 11 characters here, one more than in the first step, so "Air
             // Conditioning" shows as "Air Conditi...".
-            if(inquiryDetailAddInquiryResponse.getServiceName().length() > 11){
+            if(inquiryDetailAddInquiryResponse.getServiceName() != null && inquiryDetailAddInquiryResponse.getServiceName().length() > 11){
                 holder.tvTitle.setText(inquiryDetailAddInquiryResponse.getServiceName().substring(0, 11) + "...");
             }else{
                 holder.tvTitle.setText(inquiryDetailAddInquiryResponse.getServiceName());

@@ -61,21 +61,21 @@ public class HomeCreateInquiryStepOneAdapter extends RecyclerView.Adapter<Create
 
     @Override
     public void onBindViewHolder(@NonNull final CreateInquiryViewHolder createInquiryViewHolder, final int i) {
-        // Any failure while binding, such as a null name or id, is logged and the row is left
-        // partly bound.
+        // Any failure while binding is logged and the row is left partly bound; a null name
+        // leaves the title empty and a null id matches no case below.
         try {
             final DataAddInquiryResponse response = dataAddInquiryResponseList.get(i);
             // Names longer than 10 characters are cut to 10 and followed by "...". For example,
             // "Maintenance Request" becomes "Maintenan..." plus the next character: the first 10
             // characters, then the ellipsis.
-            if (response.getName().length() > 10) {
+            if (response.getName() != null && response.getName().length() > 10) {
                 createInquiryViewHolder.tvTitle.setText(response.getName().substring(0, 10) + "...");
             } else {
                 createInquiryViewHolder.tvTitle.setText(response.getName());
             }
             // The built-in ids "more", "visitor", "service", "kliknclean" and "helpdesk" use
             // bundled drawables. Every other id loads its image from the server.
-            switch (response.getId()) {
+            switch (String.valueOf(response.getId())) {
                 case "more":
                     createInquiryViewHolder.ivImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     Glide.with(context).load(R.drawable.ic_more).apply(new RequestOptions()
@@ -127,7 +127,7 @@ public class HomeCreateInquiryStepOneAdapter extends RecyclerView.Adapter<Create
             createInquiryViewHolder.cardItem.setOnClickListener(view -> {
                 // The tap targets are keyed by id, and that set is not the same as the icon switch
                 // above. Ids other than the ones listed here do nothing when tapped.
-                switch (response.getId()) {
+                switch (String.valueOf(response.getId())) {
                     case "more":
                         Intent intent = new Intent(context, CreateInquiryActivity.class);
                         // An empty formPage opens the inquiry screen without a preselected type.

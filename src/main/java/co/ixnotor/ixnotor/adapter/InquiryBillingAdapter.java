@@ -59,7 +59,9 @@ public class InquiryBillingAdapter extends RecyclerView.Adapter<InquiryItemBilli
             holder.tvNameBilling.setText(billingDetail.getName());
             holder.tvPriceBilling.setText("@ Rp "+ IxnotorFunction.setCurrencyFormat(billingDetail.getPrice()));
             holder.tvTotalBilling.setText("Rp "+ IxnotorFunction.setCurrencyFormat(billingDetail.getSubTotal()));
-            // flag 1 means selected; any other value shows the box unchecked.
+            // flag 1 means selected; any other value shows the box unchecked. A recycled row's old
+            // listener is dropped first, so restoring the state does not fire it.
+            holder.cbBilling.setOnCheckedChangeListener(null);
             if(billingDetail.getFlag()==1) {
                 holder.cbBilling.setChecked(true);
             }else {
@@ -80,8 +82,7 @@ public class InquiryBillingAdapter extends RecyclerView.Adapter<InquiryItemBilli
                 holder.cbBilling.setEnabled(false);
             }
 
-            // The listener is set after setChecked, so restoring a recycled row's state does not
-            // fire it; a recycled holder's old listener is replaced here.
+            // The listener of the line now shown is set after setChecked.
             holder.cbBilling.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if(isChecked) {
                     billingDetail.setFlag(1);

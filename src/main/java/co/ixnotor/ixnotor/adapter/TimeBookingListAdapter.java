@@ -88,60 +88,59 @@ public class TimeBookingListAdapter extends RecyclerView.Adapter<TimeBookingView
                         notifyDataSetChanged();
                     } else {
                         if (selectedTimeBookingModelListTemp.size() > 0) {
-                            if (position > 0) {
-                                try {
-                                    // Neighbours on both sides are read; tapping the last slot
-                                    // throws and is caught, so nothing gets selected.
-                                    if (!selectedTimeBookingModelList.get(position - 1).isSelected() && !selectedTimeBookingModelList.get(position + 1).isSelected()) {
-                                        if (selectedTimeBookingModelListTemp.size() > 0) {
-                                            // Temp selections are ordered by id so the first and
-                                            // last entries bound the current range.
-                                            Collections.sort(selectedTimeBookingModelListTemp, (o1, o2) -> o1.getId() - o2.getId());
-                                            SelectedTimeBookingModel firstTime = selectedTimeBookingModelListTemp.get(0);
-                                            SelectedTimeBookingModel lastTime = selectedTimeBookingModelListTemp.get(selectedTimeBookingModelListTemp.size());
-                                            if (position > lastTime.getIndex()) {
-                                                // Extends the range forward from just after the last
-                                                // selected slot through the tapped one, e.g. last 3,
-                                                // tap 6 selects 4 to 6.
-                                                IntStream.rangeClosed(lastTime.getIndex() + 1, position).forEach(iteratorTime -> {
-                                                    SelectedTimeBookingModel selectedTimeBookingModel1 = selectedTimeBookingModelList.get(iteratorTime);
+                            // A slot at either end has no neighbour there, which counts as not selected.
+                            boolean previousSelected = position > 0 && selectedTimeBookingModelList.get(position - 1).isSelected();
+                            boolean nextSelected = position < selectedTimeBookingModelList.size() - 1 && selectedTimeBookingModelList.get(position + 1).isSelected();
+                            try {
+                                if (!previousSelected && !nextSelected) {
+                                    if (selectedTimeBookingModelListTemp.size() > 0) {
+                                        // Temp selections are ordered by id so the first and
+                                        // last entries bound the current range.
+                                        Collections.sort(selectedTimeBookingModelListTemp, (o1, o2) -> o1.getId() - o2.getId());
+                                        SelectedTimeBookingModel firstTime = selectedTimeBookingModelListTemp.get(0);
+                                        SelectedTimeBookingModel lastTime = selectedTimeBookingModelListTemp.get(selectedTimeBookingModelListTemp.size() - 1);
+                                        if (position > lastTime.getIndex()) {
+                                            // Extends the range forward from just after the last
+                                            // selected slot through the tapped one, e.g. last 3,
+                                            // tap 6 selects 4 to 6.
+                                            IntStream.rangeClosed(lastTime.getIndex() + 1, position).forEach(iteratorTime -> {
+                                                SelectedTimeBookingModel selectedTimeBookingModel1 = selectedTimeBookingModelList.get(iteratorTime);
+                                                selectedTimeBookingModel1.setSelected(true);
+                                                if (!selectedTimeBookingModelListTemp.contains(selectedTimeBookingModel1)) {
+                                                    selectedTimeBookingModelListTemp.add(selectedTimeBookingModel1);
+                                                }
+                                                holder.linearBooked.setBackgroundResource(R.color.colorSelected);
+                                            });
+                                            notifyDataSetChanged();
+                                        } else if (position < firstTime.getIndex()) {
+                                            // Walking backward stops at the first booked slot so
+                                            // a range never spans a booking.
+                                            for (int iteratorTime = firstTime.getIndex() - 1; iteratorTime >= position; iteratorTime--) {
+                                                SelectedTimeBookingModel selectedTimeBookingModel1 = selectedTimeBookingModelList.get(iteratorTime);
+                                                if (!selectedTimeBookingModel1.isBooking()) {
                                                     selectedTimeBookingModel1.setSelected(true);
-                                                    if (selectedTimeBookingModelListTemp.contains(selectedTimeBookingModel1)) {
+                                                    if (!selectedTimeBookingModelListTemp.contains(selectedTimeBookingModel1)) {
                                                         selectedTimeBookingModelListTemp.add(selectedTimeBookingModel1);
                                                     }
                                                     holder.linearBooked.setBackgroundResource(R.color.colorSelected);
-                                                });
-                                                notifyDataSetChanged();
-                                            } else if (position < firstTime.getIndex()) {
-                                                // Walking backward stops at the first booked slot so
-                                                // a range never spans a booking.
-                                                for (int iteratorTime = firstTime.getIndex() - 1; iteratorTime > position + 1; iteratorTime--) {
-                                                    SelectedTimeBookingModel selectedTimeBookingModel1 = selectedTimeBookingModelListTemp.get(iteratorTime - 1);
-                                                    if (!selectedTimeBookingModel1.isBooking()) {
-                                                        selectedTimeBookingModel1.setSelected(true);
-                                                        if (!selectedTimeBookingModelListTemp.contains(selectedTimeBookingModel1)) {
-                                                            selectedTimeBookingModelListTemp.add(selectedTimeBookingModel1);
-                                                        }
-                                                        holder.linearBooked.setBackgroundResource(R.color.colorSelected);
-                                                    } else {
-                                                        break;
-                                                    }
+                                                } else {
+                                                    break;
                                                 }
-                                                notifyDataSetChanged();
                                             }
+                                            notifyDataSetChanged();
                                         }
-                                    } else if (!selectedTimeBookingModelList.get(position - 1).isSelected() && selectedTimeBookingModelList.get(position + 1).isSelected()) {
-                                        selectedTimeBookingModelList.get(position).setSelected(true);
-                                        selectedTimeBookingModelListTemp.add(selectedTimeBookingModelList.get(position));
-                                        holder.linearBooked.setBackgroundResource(R.color.colorSelected);
-                                    } else {
-                                        selectedTimeBookingModelList.get(position).setSelected(true);
-                                        selectedTimeBookingModelListTemp.add(selectedTimeBookingModelList.get(position));
-                                        holder.linearBooked.setBackgroundResource(R.color.colorSelected);
                                     }
-                                } catch (Exception e) {
-                                    IxnotorLog.printStackTrace(e);
+                                } else if (!previousSelected && nextSelected) {
+                                    selectedTimeBookingModelList.get(position).setSelected(true);
+                                    selectedTimeBookingModelListTemp.add(selectedTimeBookingModelList.get(position));
+                                    holder.linearBooked.setBackgroundResource(R.color.colorSelected);
+                                } else {
+                                    selectedTimeBookingModelList.get(position).setSelected(true);
+                                    selectedTimeBookingModelListTemp.add(selectedTimeBookingModelList.get(position));
+                                    holder.linearBooked.setBackgroundResource(R.color.colorSelected);
                                 }
+                            } catch (Exception e) {
+                                IxnotorLog.printStackTrace(e);
                             }
                         } else {
                             selectedTimeBookingModelList.get(position).setSelected(true);

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,10 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import backend.Backend;
@@ -34,6 +39,7 @@ import co.ixnotor.ixnotor.StandInTest;
 @RunWith(RobolectricTestRunner.class)
 public class CreateInquiryActivityTest extends StandInTest {
     private CreateInquiryActivity activity;
+    private ActivityController<CreateInquiryActivity> controller;
 
     @Before
     public void setUp() {
@@ -44,7 +50,8 @@ public class CreateInquiryActivityTest extends StandInTest {
     private void open(String formPage, String type, String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateInquiryActivity.class)
                 .putExtra("formPage", formPage).putExtra("inquiryType", type).putExtra("inquiryTypeName", name);
-        activity = Robolectric.buildActivity(CreateInquiryActivity.class, intent).setup().visible().get();
+        controller = Robolectric.buildActivity(CreateInquiryActivity.class, intent).setup().visible();
+        activity = controller.get();
     }
 
     /** A view of the step shown now (the type list and step two share an id). */
@@ -104,24 +111,35 @@ public class CreateInquiryActivityTest extends StandInTest {
         return object.get(key).getAsString();
     }
 
-    @Test
-    public void engineeringWithRoomsIsCreatedAndOpensItsDetail() {
+    /** Engineering's Electrical form. */
+    private void openElectrical() {
         open("13", "13", "Engineering");
         tap(v(R.id.rv_create_inquiry), R.id.tv_title, "Electrical");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("Electrical", text(R.id.tv_service));
-        click(v(R.id.tv_service_type));
-        tap(v(R.id.rv_service_type), R.id.tv_item, "Power Outlet");
+    }
 
+    /** Opens the room list as the form's room field does, ticks the room, lets scroll move the list, and takes the one room back to the form. */
+    private void pickRoom(String room, java.util.function.BiConsumer<RecyclerView, View> scroll) {
         click(v(R.id.linear_select_room));
         Intent roomIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("13", roomIntent.getStringExtra("inquiryType"));
         SelectRoomActivity rooms = Robolectric.buildActivity(SelectRoomActivity.class, roomIntent).setup().visible().get();
         RecyclerView roomList = rooms.findViewById(R.id.rv_select_room);
-        click(row(roomList, R.id.tv_item_area, "Kitchen").findViewById(R.id.cb_select));
+        View row = row(roomList, R.id.tv_item_area, room);
+        click(row.findViewById(R.id.cb_select));
+        scroll.accept(roomList, row);
         click(rooms.findViewById(R.id.btn_select_room));
         shadowOf(activity).receiveResult(roomIntent, Activity.RESULT_OK, null);
         assertEquals(1, ((RecyclerView) v(R.id.rv_selected_area)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void engineeringWithRoomsIsCreatedAndOpensItsDetail() {
+        openElectrical();
+        assertEquals("Electrical", text(R.id.tv_service));
+        click(v(R.id.tv_service_type));
+        tap(v(R.id.rv_service_type), R.id.tv_item, "Power Outlet");
+        pickRoom("Kitchen", (list, row) -> { });
 
         type(R.id.et_date, "20 Dec 2026");
         type(R.id.et_time, "10:30");
@@ -149,6 +167,38 @@ public class CreateInquiryActivityTest extends StandInTest {
         tap(v(R.id.rv_service_type), R.id.tv_item, "Leaking Pipe");
         click(v(R.id.btn_submit_inquiry));
         assertEquals("Create inquiry\nPlease select at least one room", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Restarts the stand-in with a fifth room for Engineering and a second car, and logs in again. */
+    private static void withAnotherRoomAndCar() throws IOException {
+        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(Backend.SEED)), StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.getAsJsonArray("inquiry_types").get(0).getAsJsonObject().getAsJsonArray("area").add(new JsonParser().parse("{\"id\": \"5\", \"name\": \"Balcony\"}"));
+        JsonObject car = seed.getAsJsonArray("vehicles").get(0).getAsJsonObject().deepCopy();
+        car.addProperty("id", "83");
+        car.addProperty("plat_number", "B 2468 DEF");
+        seed.getAsJsonArray("vehicles").add(car);
+        Path file = Files.createTempFile("seed", ".json");
+        file.toFile().deleteOnExit();
+        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+        backend.stop();
+        backend = Backend.start(18080, file.toString());
+        logIn();
+    }
+
+    @Test
+    public void aTickedRoomStaysTickedWhenScrolledAwayAndBack() throws IOException {
+        withAnotherRoomAndCar();
+        openElectrical();
+        pickRoom("Living Room", (list, row) -> {
+            // A list one room high: the first room scrolls off as far as the Balcony, and back.
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, row.getHeight());
+            for (int rows : new int[]{4, -4}) {
+                list.scrollBy(0, rows * row.getHeight());
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+            assertTrue(((CheckBox) list.getChildAt(0).findViewById(R.id.cb_select)).isChecked());
+        });
     }
 
     @Test
@@ -199,18 +249,73 @@ public class CreateInquiryActivityTest extends StandInTest {
         assertEquals("2", s(item, "qty"));
     }
 
+    @Test
+    public void dailyNeedsEditedTwiceListEachItemOnce() {
+        open("12", "12", "Daily Needs");
+        for (String item : new String[]{"LPG", "Mineral Water"}) {
+            click(row(v(R.id.rv_daily_need), R.id.tv_item_name, item).findViewById(R.id.iv_plus_item));
+            click(v(R.id.btn_submit_inquiry));
+            click(v(R.id.tv_edit_item));
+        }
+        RecyclerView items = v(R.id.rv_daily_need);
+        waitFor(() -> items.getAdapter() != null);
+        assertEquals(2, items.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedCallAfterTheFormIsGoneIsDropped() throws Exception {
+        java.util.Map<ActivityController<CreateInquiryActivity>, Integer> sent = new java.util.LinkedHashMap<>();
+        openFromTypeList("Emergency");
+        type(R.id.et_notes, "Smoke in the corridor");
+        sent.put(controller, R.id.btn_submit_inquiry);
+        openFromTypeList("Move Out");
+        type(R.id.et_date, "30 Dec 2026");
+        type(R.id.et_time, "07:00");
+        sent.put(controller, R.id.btn_submit_inquiry);
+        openFromTypeList("Vacation L");
+        type(R.id.et_date_start, "24 Dec 2026");
+        type(R.id.et_date_finish, "02 Jan 2027");
+        type(R.id.et_person_name, "Sari");
+        type(R.id.et_person_number, "0813222333");
+        sent.put(controller, R.id.btn_submit_inquiry);
+        // Editing the picked daily needs asks for their price list again.
+        open("12", "12", "Daily Needs");
+        click(row(v(R.id.rv_daily_need), R.id.tv_item_name, "LPG").findViewById(R.id.iv_plus_item));
+        click(v(R.id.btn_submit_inquiry));
+        sent.put(controller, R.id.tv_edit_item);
+        backend.stop();
+        try {
+            // Each call is sent, then its form turned (the activity made anew) before the failure comes back.
+            for (java.util.Map.Entry<ActivityController<CreateInquiryActivity>, Integer> form : sent.entrySet()) {
+                form.getKey().get().findViewById(form.getValue()).performClick();
+                form.getKey().get().getSupportFragmentManager().executePendingTransactions();
+                form.getKey().recreate();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+            Thread.sleep(500);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } finally {
+            backend = Backend.start(18080);
+        }
+    }
+
     private String error(int id) {
         CharSequence error = ((TextView) v(id)).getError();
         return error == null ? null : error.toString();
     }
 
-    @Test
-    public void facilityIsBookedOnFreeHoursWhichThenShowBooked() {
+    /** The Function Room's day-and-hours screen, as the facility form's date field opens it. */
+    private Intent functionRoomHours() {
         open("9", "9", "Facility Booking");
         click(v(R.id.tv_facility));
         tap(v(R.id.rv_facility), R.id.tv_item, "Function Room");
         click(v(R.id.tv_date_time));
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        return shadowOf(activity).getNextStartedActivityForResult().intent;
+    }
+
+    @Test
+    public void facilityIsBookedOnFreeHoursWhichThenShowBooked() {
+        Intent pick = functionRoomHours();
         SelectDateFacilityBookingActivity dates = pickHours(pick, "10:00", "11:00");
         click(dates.findViewById(R.id.btn_confirm_time_slot));
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(dates).getResultIntent());
@@ -228,6 +333,23 @@ public class CreateInquiryActivityTest extends StandInTest {
         RecyclerView slots = again.findViewById(R.id.rv_select_date_facility);
         assertEquals(View.VISIBLE, row(slots, R.id.tv_time, "11:00").findViewById(R.id.tv_booked).getVisibility());
         assertEquals(View.GONE, row(slots, R.id.tv_time, "12:00").findViewById(R.id.tv_booked).getVisibility());
+    }
+
+    /** The hours booked on confirming the hours tapped, as "from-to". */
+    private static String booked(Intent pick, String... hours) {
+        SelectDateFacilityBookingActivity dates = pickHours(pick, hours);
+        click(dates.findViewById(R.id.btn_confirm_time_slot));
+        Intent result = shadowOf(dates).getResultIntent();
+        return result.getStringExtra("startTime") + "-" + result.getStringExtra("endTime");
+    }
+
+    @Test
+    public void facilityHoursJoinTheTappedHourOnEitherSideUpToTheFirstAndLast() {
+        Intent pick = functionRoomHours();
+        assertEquals("14:00-17:00", booked(pick, "14:00", "16:00"));
+        assertEquals("14:00-17:00", booked(pick, "16:00", "14:00"));
+        assertEquals("08:00-10:00", booked(pick, "09:00", "08:00"));
+        assertEquals("20:00-22:00", booked(pick, "20:00", "21:00"));
     }
 
     /** Opens the day-and-hours screen, picks the 20th and taps the given hours. */
@@ -306,13 +428,18 @@ public class CreateInquiryActivityTest extends StandInTest {
     }
 
     @Test
-    public void vehiclePlateChangeForOneOfTheTenantsVehicles() {
+    public void vehiclePlateChangeForOneOfTheTenantsVehicles() throws IOException {
+        withAnotherRoomAndCar();
         openFromTypeList("Vehicle Re");
         click(v(R.id.tv_detail));
         tap(v(R.id.rv_service_type), R.id.tv_item, "Plate Change");
         click(v(R.id.tv_service_type));
         tap(v(R.id.rv_service_type), R.id.tv_item, "Car");
         click(row(v(R.id.rv_vehicle), R.id.tv_plat_number, "B 1234 XYZ").findViewById(R.id.cb_select));
+        // The other car ticked and unticked again leaves the first one chosen.
+        View otherCar = row(v(R.id.rv_vehicle), R.id.tv_plat_number, "B 2468 DEF").findViewById(R.id.cb_select);
+        click(otherCar);
+        click(otherCar);
         click(v(R.id.btn_submit_inquiry));
         assertEquals("Please fill this in", ((com.google.android.material.textfield.TextInputLayout) v(R.id.layout_new_vehicle_plat_number)).getError().toString());
         type(R.id.et_new_vehicle_plat_number, "B 9999 NEW");

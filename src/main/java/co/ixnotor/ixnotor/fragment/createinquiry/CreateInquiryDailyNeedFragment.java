@@ -124,6 +124,9 @@ public class CreateInquiryDailyNeedFragment extends IxnotorFragment {
             public void onFailure(Call<PriceDailyNeedResponse> call, Throwable t) {
                 progressDialog.dismiss();
                 IxnotorLog.printStackTrace(t);
+                if (!isAdded()) {
+                    return;
+                }
                 ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_price_list),
                         getString(R.string.null_server));
             }
@@ -190,7 +193,9 @@ public class CreateInquiryDailyNeedFragment extends IxnotorFragment {
                         // catch block and rebuilds the list from the price list alone.
                         if(dailyNeedItemTempList.get(a).getRequestPriceId().equals(dailyNeedItemTempListParsing.get(b).getRequestPriceId())){
                             if(dailyNeedItemTempList.get(a).getQty() == null || dailyNeedItemTempList.get(a).getQty().equals("0")) {
-                                dailyNeedItemTempList.remove(a);
+                                // The rows after it move up one: row a is checked again on the next turn.
+                                dailyNeedItemTempList.remove(a--);
+                                break;
                             }
                         }
                     }

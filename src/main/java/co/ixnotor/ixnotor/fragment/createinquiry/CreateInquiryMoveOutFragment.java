@@ -171,6 +171,9 @@ public class CreateInquiryMoveOutFragment extends IxnotorFragment {
                         public void onFailure(Call<CreateInquiryResponse> call, Throwable t) {
                             progressDialog.dismiss();
                             IxnotorLog.printStackTrace(t);
+                            if (!isAdded()) {
+                                return;
+                            }
                             // onFailure covers network and conversion failures, where there is no
                             // server response to show, so a fixed message is used instead.
                             ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), getString(R.string.null_server));

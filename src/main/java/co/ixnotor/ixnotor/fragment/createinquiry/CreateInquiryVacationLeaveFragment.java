@@ -136,10 +136,13 @@ public class CreateInquiryVacationLeaveFragment extends IxnotorFragment {
                     etPersonName.getText().toString(), etPersonNumber.getText().toString());
 
             // The token is sent as a Bearer header. The callback runs after the fragment may have
-            // been detached, in which case getActivity() can be null.
+            // been detached with its activity, whose dialog is then gone: it returns at once.
             IxnotorApp.getApiIxnotor().createInquiryVacationLeaveApi("Bearer " + ixnotorPreference.getToken(), "application/json", createInquiryVacationLeaveRequest).enqueue(new Callback<CreateInquiryResponse>() {
                 @Override
                 public void onResponse(Call<CreateInquiryResponse> call, Response<CreateInquiryResponse> response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     progressDialog.dismiss();
                     // Any exception here, such as a null body or data object, is only logged and
                     // nothing is shown, though the dialog is already gone.
@@ -170,6 +173,9 @@ public class CreateInquiryVacationLeaveFragment extends IxnotorFragment {
 
                 @Override
                 public void onFailure(Call<CreateInquiryResponse> call, Throwable t) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     progressDialog.dismiss();
                     IxnotorLog.printStackTrace(t);
                     // Network or parse failures show a generic server message rather than the

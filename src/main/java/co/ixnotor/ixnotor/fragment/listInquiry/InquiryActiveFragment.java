@@ -131,11 +131,10 @@ public class InquiryActiveFragment extends Fragment {
                                 if (response.body().getDataListInquiryResponseList().get(i).getStatus() == null || response.body().getDataListInquiryResponseList().get(i).getStatus().equals("new") ||
                                         response.body().getDataListInquiryResponseList().get(i).getStatus().equals("received") ||
                                         response.body().getDataListInquiryResponseList().get(i).getStatus().equals("in-progress")) {
-                                    // Request type "23" is always left out. A null request type
-                                    // throws here, and the catch below skips the whole list
-                                    // update.
-                                    if (!response.body().getDataListInquiryResponseList().get(i)
-                                            .getRequestTypeId().equals("23")) {
+                                    // Request type "23" is always left out; an inquiry with no
+                                    // request type is listed.
+                                    if (!"23".equals(response.body().getDataListInquiryResponseList().get(i)
+                                            .getRequestTypeId())) {
                                         dataListInquiryResponseList.add(response.body().getDataListInquiryResponseList().get(i));
                                     }
                                 }
@@ -172,6 +171,9 @@ public class InquiryActiveFragment extends Fragment {
                 hideProgressDialog();
                 IxnotorLog.printStackTrace(t);
                 loadingLoadListInquiry.setVisibility(View.GONE);
+                if (!isAdded()) {
+                    return;
+                }
                 ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_list_inquiry), getString(R.string.null_server));
             }
         });

@@ -133,10 +133,10 @@ public class InquiryCloseFragment extends Fragment {
                                 // a status is listed on both the active and closed tabs.
                                 if (response.body().getDataListInquiryResponseList().get(i).getStatus() == null || response.body().getDataListInquiryResponseList().get(i).getStatus().equals("completed") ||
                                         response.body().getDataListInquiryResponseList().get(i).getStatus().equals("cancelled")) {
-                                    // Type "23" is never listed. A null request type throws, and
-                                    // the catch skips the update.
-                                    if (!response.body().getDataListInquiryResponseList().get(i)
-                                            .getRequestTypeId().equals("23")) {
+                                    // Type "23" is never listed; an inquiry with no request type
+                                    // is.
+                                    if (!"23".equals(response.body().getDataListInquiryResponseList().get(i)
+                                            .getRequestTypeId())) {
                                         dataListInquiryResponseList.add(response.body().getDataListInquiryResponseList().get(i));
                                     }
                                 }
@@ -168,6 +168,9 @@ public class InquiryCloseFragment extends Fragment {
                 hideProgressDialog();
                 IxnotorLog.printStackTrace(t);
                 loadingLoadListInquiry.setVisibility(View.GONE);
+                if (!isAdded()) {
+                    return;
+                }
                 ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_list_inquiry), getString(R.string.null_server));
             }
         });

@@ -15,7 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import backend.Backend;
 import co.ixnotor.ixnotor.R;
 import co.ixnotor.ixnotor.StandInTest;
 import co.ixnotor.ixnotor.activity.InquiryDetailActivity;
@@ -67,5 +69,22 @@ public class InquiryListTest extends StandInTest {
 
         list.getChildAt(1).performClick();
         assertEquals("9005", shadowOf(activity).getNextStartedActivity().getStringExtra("inquiryId"));
+    }
+
+    @Test
+    public void aFailedLoadAfterTheTabIsGoneIsDropped() throws Exception {
+        logIn();
+        backend.stop();
+        try {
+            for (Fragment tab : new Fragment[]{new InquiryActiveFragment(), new InquiryCloseFragment()}) {
+                ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+                host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+                View loading = tab.getView().findViewById(R.id.loading_load_list_inquiry);
+                host.pause().stop().destroy();
+                waitFor(() -> loading.getVisibility() == View.GONE);
+            }
+        } finally {
+            backend = Backend.start(18080);
+        }
     }
 }
