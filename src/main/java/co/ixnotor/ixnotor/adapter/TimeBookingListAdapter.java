@@ -17,7 +17,6 @@ import co.ixnotor.local.SelectedTimeBookingModel;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.stream.IntStream;
 
 /**
  * Time slot picker for facility booking; the temp list mirrors which slots are selected and is
@@ -102,15 +101,20 @@ public class TimeBookingListAdapter extends RecyclerView.Adapter<TimeBookingView
                                         if (position > lastTime.getIndex()) {
                                             // Extends the range forward from just after the last
                                             // selected slot through the tapped one, e.g. last 3,
-                                            // tap 6 selects 4 to 6.
-                                            IntStream.rangeClosed(lastTime.getIndex() + 1, position).forEach(iteratorTime -> {
+                                            // tap 6 selects 4 to 6; like the walk backward it stops
+                                            // at the first booked slot.
+                                            for (int iteratorTime = lastTime.getIndex() + 1; iteratorTime <= position; iteratorTime++) {
                                                 SelectedTimeBookingModel selectedTimeBookingModel1 = selectedTimeBookingModelList.get(iteratorTime);
-                                                selectedTimeBookingModel1.setSelected(true);
-                                                if (!selectedTimeBookingModelListTemp.contains(selectedTimeBookingModel1)) {
-                                                    selectedTimeBookingModelListTemp.add(selectedTimeBookingModel1);
+                                                if (!selectedTimeBookingModel1.isBooking()) {
+                                                    selectedTimeBookingModel1.setSelected(true);
+                                                    if (!selectedTimeBookingModelListTemp.contains(selectedTimeBookingModel1)) {
+                                                        selectedTimeBookingModelListTemp.add(selectedTimeBookingModel1);
+                                                    }
+                                                    holder.linearBooked.setBackgroundResource(R.color.colorSelected);
+                                                } else {
+                                                    break;
                                                 }
-                                                holder.linearBooked.setBackgroundResource(R.color.colorSelected);
-                                            });
+                                            }
                                             notifyDataSetChanged();
                                         } else if (position < firstTime.getIndex()) {
                                             // Walking backward stops at the first booked slot so

@@ -333,6 +333,8 @@ public class CreateInquiryActivityTest extends StandInTest {
         RecyclerView slots = again.findViewById(R.id.rv_select_date_facility);
         assertEquals(View.VISIBLE, row(slots, R.id.tv_time, "11:00").findViewById(R.id.tv_booked).getVisibility());
         assertEquals(View.GONE, row(slots, R.id.tv_time, "12:00").findViewById(R.id.tv_booked).getVisibility());
+        // Hours joined forward stop before a booked hour, as they do backward.
+        assertEquals("09:00-10:00", booked(pick, "09:00", "12:00"));
     }
 
     /** The hours booked on confirming the hours tapped, as "from-to". */
