@@ -10,20 +10,34 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.function.ThrowingRunnable;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import backend.Backend;
+import co.ixnotor.base.IxnotorApp;
 import co.ixnotor.ixnotor.activity.CodeOtpActivity;
 
 /** Base of the screen tests: the backend stand-in on the base_url port, login and waiting on the main looper. */
@@ -62,6 +76,44 @@ public abstract class StandInTest {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Runs the test on the stand-in's seed as changed here, for data the seed lacks (a photo, more rows), then on the seed again. */
+    public static void withSeed(Consumer<JsonObject> change, ThrowingRunnable test) throws Throwable {
+        JsonObject seed;
+        try (FileReader reader = new FileReader(Backend.SEED)) {
+            seed = new JsonParser().parse(reader).getAsJsonObject();
+        }
+        change.accept(seed);
+        Path file = Files.createTempFile("seed", ".json");
+        Files.write(file, seed.toString().getBytes("UTF-8"));
+        backend.stop();
+        backend = Backend.start(18080, file.toString());
+        Files.delete(file);
+        try {
+            test.run();
+        } finally {
+            backend.stop();
+            backend = Backend.start(18080);
+        }
+    }
+
+    /** Waits until the app has no call running or waiting and every answer has reached the screen. */
+    public static void settle() {
+        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.getStaticField(IxnotorApp.class, "okHttpClient")).dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** Takes these steps with a port in the stand-in's place that takes the calls and never answers, then lets the calls fail. */
+    public static void callsFailAfter(Runnable steps) throws Exception {
+        backend.stop();
+        try (ServerSocket silent = new ServerSocket(18080, 50, InetAddress.getLoopbackAddress())) {
+            steps.run();
+            silent.close();
+            settle();
+        } finally {
+            backend = Backend.start(18080);
+        }
     }
 
     /** Measures and lays out the list at a phone's width with room for every row, so each row is a child view. */

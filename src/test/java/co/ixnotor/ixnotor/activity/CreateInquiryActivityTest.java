@@ -27,9 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import backend.Backend;
@@ -169,35 +167,30 @@ public class CreateInquiryActivityTest extends StandInTest {
         assertEquals("Create inquiry\nPlease select at least one room", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Restarts the stand-in with a fifth room for Engineering and a second car, and logs in again. */
-    private static void withAnotherRoomAndCar() throws IOException {
-        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(Backend.SEED)), StandardCharsets.UTF_8)).getAsJsonObject();
+    /** A fifth room for Engineering and a second car. */
+    private static void anotherRoomAndCar(JsonObject seed) {
         seed.getAsJsonArray("inquiry_types").get(0).getAsJsonObject().getAsJsonArray("area").add(new JsonParser().parse("{\"id\": \"5\", \"name\": \"Balcony\"}"));
         JsonObject car = seed.getAsJsonArray("vehicles").get(0).getAsJsonObject().deepCopy();
         car.addProperty("id", "83");
         car.addProperty("plat_number", "B 2468 DEF");
         seed.getAsJsonArray("vehicles").add(car);
-        Path file = Files.createTempFile("seed", ".json");
-        file.toFile().deleteOnExit();
-        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
-        backend.stop();
-        backend = Backend.start(18080, file.toString());
-        logIn();
     }
 
     @Test
-    public void aTickedRoomStaysTickedWhenScrolledAwayAndBack() throws IOException {
-        withAnotherRoomAndCar();
-        openElectrical();
-        pickRoom("Living Room", (list, row) -> {
-            // A list one room high: the first room scrolls off as far as the Balcony, and back.
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, row.getHeight());
-            for (int rows : new int[]{4, -4}) {
-                list.scrollBy(0, rows * row.getHeight());
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-            }
-            assertTrue(((CheckBox) list.getChildAt(0).findViewById(R.id.cb_select)).isChecked());
+    public void aTickedRoomStaysTickedWhenScrolledAwayAndBack() throws Throwable {
+        withSeed(CreateInquiryActivityTest::anotherRoomAndCar, () -> {
+            logIn();
+            openElectrical();
+            pickRoom("Living Room", (list, row) -> {
+                // A list one room high: the first room scrolls off as far as the Balcony, and back.
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, row.getHeight());
+                for (int rows : new int[]{4, -4}) {
+                    list.scrollBy(0, rows * row.getHeight());
+                    shadowOf(android.os.Looper.getMainLooper()).idle();
+                }
+                assertTrue(((CheckBox) list.getChildAt(0).findViewById(R.id.cb_select)).isChecked());
+            });
         });
     }
 
@@ -283,20 +276,15 @@ public class CreateInquiryActivityTest extends StandInTest {
         click(row(v(R.id.rv_daily_need), R.id.tv_item_name, "LPG").findViewById(R.id.iv_plus_item));
         click(v(R.id.btn_submit_inquiry));
         sent.put(controller, R.id.tv_edit_item);
-        backend.stop();
-        try {
-            // Each call is sent, then its form turned (the activity made anew) before the failure comes back.
+        // Each call is sent, then its form turned (the activity made anew) before the failure comes back.
+        callsFailAfter(() -> {
             for (java.util.Map.Entry<ActivityController<CreateInquiryActivity>, Integer> form : sent.entrySet()) {
                 form.getKey().get().findViewById(form.getValue()).performClick();
                 form.getKey().get().getSupportFragmentManager().executePendingTransactions();
                 form.getKey().recreate();
                 shadowOf(android.os.Looper.getMainLooper()).idle();
             }
-            Thread.sleep(500);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        } finally {
-            backend = Backend.start(18080);
-        }
+        });
     }
 
     private String error(int id) {
@@ -430,26 +418,28 @@ public class CreateInquiryActivityTest extends StandInTest {
     }
 
     @Test
-    public void vehiclePlateChangeForOneOfTheTenantsVehicles() throws IOException {
-        withAnotherRoomAndCar();
-        openFromTypeList("Vehicle Re");
-        click(v(R.id.tv_detail));
-        tap(v(R.id.rv_service_type), R.id.tv_item, "Plate Change");
-        click(v(R.id.tv_service_type));
-        tap(v(R.id.rv_service_type), R.id.tv_item, "Car");
-        click(row(v(R.id.rv_vehicle), R.id.tv_plat_number, "B 1234 XYZ").findViewById(R.id.cb_select));
-        // The other car ticked and unticked again leaves the first one chosen.
-        View otherCar = row(v(R.id.rv_vehicle), R.id.tv_plat_number, "B 2468 DEF").findViewById(R.id.cb_select);
-        click(otherCar);
-        click(otherCar);
-        click(v(R.id.btn_submit_inquiry));
-        assertEquals("Please fill this in", ((com.google.android.material.textfield.TextInputLayout) v(R.id.layout_new_vehicle_plat_number)).getError().toString());
-        type(R.id.et_new_vehicle_plat_number, "B 9999 NEW");
-        JsonObject stored = submitAndGetStored();
-        assertEquals("202", s(stored, "request_detail_type_id"));
-        assertEquals("B 1234 XYZ", s(stored, "old_plate_number"));
-        assertEquals("B 9999 NEW", s(stored, "plat_number"));
-        assertEquals("81", s(stored, "id_tenant_vehicle"));
+    public void vehiclePlateChangeForOneOfTheTenantsVehicles() throws Throwable {
+        withSeed(CreateInquiryActivityTest::anotherRoomAndCar, () -> {
+            logIn();
+            openFromTypeList("Vehicle Re");
+            click(v(R.id.tv_detail));
+            tap(v(R.id.rv_service_type), R.id.tv_item, "Plate Change");
+            click(v(R.id.tv_service_type));
+            tap(v(R.id.rv_service_type), R.id.tv_item, "Car");
+            click(row(v(R.id.rv_vehicle), R.id.tv_plat_number, "B 1234 XYZ").findViewById(R.id.cb_select));
+            // The other car ticked and unticked again leaves the first one chosen.
+            View otherCar = row(v(R.id.rv_vehicle), R.id.tv_plat_number, "B 2468 DEF").findViewById(R.id.cb_select);
+            click(otherCar);
+            click(otherCar);
+            click(v(R.id.btn_submit_inquiry));
+            assertEquals("Please fill this in", ((com.google.android.material.textfield.TextInputLayout) v(R.id.layout_new_vehicle_plat_number)).getError().toString());
+            type(R.id.et_new_vehicle_plat_number, "B 9999 NEW");
+            JsonObject stored = submitAndGetStored();
+            assertEquals("202", s(stored, "request_detail_type_id"));
+            assertEquals("B 1234 XYZ", s(stored, "old_plate_number"));
+            assertEquals("B 9999 NEW", s(stored, "plat_number"));
+            assertEquals("81", s(stored, "id_tenant_vehicle"));
+        });
     }
 
     @Test

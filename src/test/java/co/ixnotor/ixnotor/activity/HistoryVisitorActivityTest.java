@@ -40,7 +40,7 @@ public class HistoryVisitorActivityTest extends StandInTest {
 
     @Test
     public void aVisitWithoutPhotoOnARecycledRowShowsNoOtherVisitorsPhoto() throws Throwable {
-        VisitorListsTest.withSeed(seed -> {
+        withSeed(seed -> {
             JsonArray visitors = seed.getAsJsonArray("visitors");
             for (String day : new String[]{"09", "08"}) {
                 JsonObject earlier = visitors.get(3).getAsJsonObject().deepCopy();

@@ -99,7 +99,7 @@ public class PandemicActivityTest extends StandInTest {
 
     @Test
     public void aRecycledHospitalRowWithoutLogoOrCoordinatesShowsAndDialsItsOwn() throws Throwable {
-        VisitorListsTest.withSeed(seed -> {
+        withSeed(seed -> {
             JsonArray hospitals = seed.getAsJsonObject("pandemic").getAsJsonArray("hospitals");
             JsonObject bay = hospitals.get(0).getAsJsonObject().deepCopy();
             hospitals.get(0).getAsJsonObject().addProperty("logo_image", "hospitals/central.png");
@@ -127,7 +127,7 @@ public class PandemicActivityTest extends StandInTest {
 
     @Test
     public void anArticleWithoutPictureOnARecycledRowShowsNoOtherPicture() throws Throwable {
-        VisitorListsTest.withSeed(seed -> {
+        withSeed(seed -> {
             JsonArray articles = seed.getAsJsonObject("pandemic").getAsJsonArray("articles");
             articles.get(0).getAsJsonObject().addProperty("attachment_url", "articles/lobby.jpg");
             articles.add(articles.get(1).deepCopy());

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -28,9 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 
 import backend.Backend;
 import co.ixnotor.base.data.IxnotorPreference;
@@ -63,21 +60,6 @@ public class HomeFragmentTest extends StandInTest {
             }
         }
         throw new AssertionError("no row " + text);
-    }
-
-    /** Takes these steps with a port in the stand-in's place that takes the calls and never answers, then lets the calls fail. */
-    public static void callsFailAfter(Runnable steps) throws Exception {
-        backend.stop();
-        ServerSocket silent = new ServerSocket(18080, 50, InetAddress.getLoopbackAddress());
-        try {
-            steps.run();
-            silent.close();
-            Thread.sleep(500);
-            shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            silent.close();
-            backend = Backend.start(18080);
-        }
     }
 
     private static MainActivity home() {

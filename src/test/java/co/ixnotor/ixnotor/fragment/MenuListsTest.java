@@ -13,20 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 
-import backend.Backend;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.ixnotor.R;
 import co.ixnotor.ixnotor.StandInTest;
@@ -55,9 +49,8 @@ public class MenuListsTest extends StandInTest {
         return list;
     }
 
-    /** Restarts the stand-in with ten more announcements, two pages of them. */
-    private static void startWithTwelveAnnouncements() throws IOException {
-        JsonObject seed = new JsonParser().parse(Files.readString(Paths.get(Backend.SEED))).getAsJsonObject();
+    /** Ten more announcements, two pages of them. */
+    private static void twelveAnnouncements(JsonObject seed) {
         JsonArray announcements = seed.getAsJsonArray("announcements");
         for (int id = 3; id <= 12; id++) {
             JsonObject more = announcements.get(1).getAsJsonObject().deepCopy();
@@ -65,9 +58,6 @@ public class MenuListsTest extends StandInTest {
             more.addProperty("subject", "Notice " + id);
             announcements.add(more);
         }
-        Path file = Files.writeString(Files.createTempFile("seed", ".json"), seed.toString());
-        backend.stop();
-        backend = Backend.start(18080, file.toString());
     }
 
     /** Scrolls the list by this much on a phone's screen and lets the request for more go. */
@@ -79,33 +69,30 @@ public class MenuListsTest extends StandInTest {
     }
 
     @Test
-    public void announcementsAskAgainForTheNextPageWhenItsCallFailed() throws Exception {
-        startWithTwelveAnnouncements();
-        try {
+    public void announcementsAskAgainForTheNextPageWhenItsCallFailed() throws Throwable {
+        withSeed(MenuListsTest::twelveAnnouncements, () -> {
             MainActivity activity = menu(R.id.linear_menu_announcement);
             RecyclerView announcements = filled(activity, R.id.rv_announcement, 10);
             backend.stop();
             scroll(announcements, 100000);
             waitForToast("Announcement\nCannot reach the server.");
 
-            startWithTwelveAnnouncements();
-            logIn();
-            scroll(announcements, -100);
-            // The second page comes after the first.
-            waitFor(() -> announcements.getAdapter().getItemCount() == 12);
-            RecyclerView shown = laidOut(announcements);
-            assertEquals("Water supply maintenance", ((TextView) shown.getChildAt(shown.getChildCount() - 1).findViewById(R.id.tv_announcement_title)).getText().toString());
-        } finally {
-            backend.stop();
-            backend = Backend.start(18080);
-        }
+            withSeed(MenuListsTest::twelveAnnouncements, () -> {
+                logIn();
+                scroll(announcements, -100);
+                // The second page comes after the first.
+                waitFor(() -> announcements.getAdapter().getItemCount() == 12);
+                RecyclerView shown = laidOut(announcements);
+                assertEquals("Water supply maintenance", ((TextView) shown.getChildAt(shown.getChildCount() - 1).findViewById(R.id.tv_announcement_title)).getText().toString());
+            });
+        });
     }
 
     @Test
     public void leavingTheAnnouncementsUpdatesAndReceiptsBeforeTheirCallsFailDoesNotCrash() throws Exception {
         logIn();
         MainActivity activity = MainActivityTest.main("");
-        HomeFragmentTest.callsFailAfter(() -> {
+        callsFailAfter(() -> {
             activity.findViewById(R.id.linear_menu_announcement).performClick();
             MainActivityTest.shown(activity);
             activity.findViewById(R.id.linear_menu_update).performClick();

@@ -57,7 +57,7 @@ public class SettingFragmentTest extends StandInTest {
         RecyclerView languages = activity.findViewById(R.id.rv_language);
         waitFor(() -> languages.getAdapter() != null && languages.getAdapter().getItemCount() == 2);
         HomeFragmentTest.clickRow(languages, R.id.tv_language, "Bahasa Indonesia");
-        HomeFragmentTest.callsFailAfter(() -> {
+        callsFailAfter(() -> {
             activity.findViewById(R.id.btn_save_language).performClick();
             activity.findViewById(R.id.linear_menu_receipt).performClick();
             MainActivityTest.shown(activity);

@@ -213,22 +213,17 @@ public class CreateOrderActivityTest extends StandInTest {
         }
     }
 
-    /** The tenant closes each sheet before its request fails on the stopped stand-in. */
+    /** The tenant closes each sheet before its request fails. */
     @Test
     public void sheetsClosedBeforeTheirRequestFailsDoNotCrash() throws Exception {
         open("01", "General Cleaning");
-        backend.stop();
-        try {
+        callsFailAfter(() -> {
             for (int opener : new int[]{R.id.tv_building_type, R.id.tv_packet, R.id.tv_promo, R.id.tv_payment_method}) {
                 activity.findViewById(opener).performClick();
                 activity.getSupportFragmentManager().executePendingTransactions();
                 sheet().dismiss();
                 activity.getSupportFragmentManager().executePendingTransactions();
             }
-            Thread.sleep(500);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        } finally {
-            backend = Backend.start(18080);
-        }
+        });
     }
 }

@@ -18,7 +18,6 @@ import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.cloud.response.profile.KlikCleanMerchantResponse;
 import co.ixnotor.ixnotor.R;
 import co.ixnotor.ixnotor.StandInTest;
-import co.ixnotor.ixnotor.fragment.HomeFragmentTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardKliknCleanActivityTest extends StandInTest {
@@ -75,6 +74,6 @@ public class DashboardKliknCleanActivityTest extends StandInTest {
     @Test
     public void ordersClosedBeforeTheirListsFailDoNotCrash() throws Exception {
         Intent intent = open().getIntent();
-        HomeFragmentTest.callsFailAfter(() -> Robolectric.buildActivity(DashboardKliknCleanActivity.class, intent).setup().pause().stop().destroy());
+        callsFailAfter(() -> Robolectric.buildActivity(DashboardKliknCleanActivity.class, intent).setup().pause().stop().destroy());
     }
 }

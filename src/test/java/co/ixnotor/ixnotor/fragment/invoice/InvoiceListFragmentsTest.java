@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,15 +28,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.net.ServerSocket;
 import java.util.function.Consumer;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import backend.Backend;
 import backend.Billing;
-import co.ixnotor.base.IxnotorApp;
 import co.ixnotor.base.data.IxnotorPreference;
 import co.ixnotor.cloud.response.profile.DataProfileResponse;
 import co.ixnotor.ixnotor.R;
@@ -150,12 +144,6 @@ public class InvoiceListFragmentsTest extends StandInTest {
         }
     }
 
-    /** Waits until the app has no call running and every answer has reached the screen. */
-    private static void settle() {
-        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.getStaticField(IxnotorApp.class, "okHttpClient")).dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
-    }
-
     /** The main screen once its home has had every answer. */
     private static ActivityController<MainActivity> mainScreen() {
         ActivityController<MainActivity> main = MainActivityTest.mainScreen("");
@@ -178,15 +166,10 @@ public class InvoiceListFragmentsTest extends StandInTest {
     /** Opens billing while the server holds every answer, does this there, goes home, and then lets the calls fail. */
     private static void leftBeforeTheCallsFail(Consumer<MainActivity> then) throws Exception {
         MainActivity activity = mainScreen().get();
-        backend.stop();
-        try (ServerSocket silent = new ServerSocket(18080)) {
+        callsFailAfter(() -> {
             then.accept(menu(activity, R.id.linear_menu_billing));
             menu(activity, R.id.linear_menu_home);
-            silent.close();
-            settle();
-        } finally {
-            backend = Backend.start(18080);
-        }
+        });
     }
 
     @Test

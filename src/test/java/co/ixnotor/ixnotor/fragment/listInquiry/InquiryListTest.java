@@ -17,7 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import backend.Backend;
+import java.util.ArrayList;
+import java.util.List;
+
 import co.ixnotor.ixnotor.R;
 import co.ixnotor.ixnotor.StandInTest;
 import co.ixnotor.ixnotor.activity.InquiryDetailActivity;
@@ -74,17 +76,17 @@ public class InquiryListTest extends StandInTest {
     @Test
     public void aFailedLoadAfterTheTabIsGoneIsDropped() throws Exception {
         logIn();
-        backend.stop();
-        try {
+        List<View> loadings = new ArrayList<>();
+        callsFailAfter(() -> {
             for (Fragment tab : new Fragment[]{new InquiryActiveFragment(), new InquiryCloseFragment()}) {
                 ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
                 host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-                View loading = tab.getView().findViewById(R.id.loading_load_list_inquiry);
+                loadings.add(tab.getView().findViewById(R.id.loading_load_list_inquiry));
                 host.pause().stop().destroy();
-                waitFor(() -> loading.getVisibility() == View.GONE);
             }
-        } finally {
-            backend = Backend.start(18080);
+        });
+        for (View loading : loadings) {
+            assertEquals(View.GONE, loading.getVisibility());
         }
     }
 }

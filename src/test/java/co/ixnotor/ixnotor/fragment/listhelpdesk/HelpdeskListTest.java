@@ -76,7 +76,7 @@ public class HelpdeskListTest extends StandInTest {
 
     @Test
     public void aClosedTicketWithoutItsTypeOnARecycledRowOpensItself() throws Throwable {
-        VisitorListsTest.withSeed(seed -> {
+        withSeed(seed -> {
             JsonArray inquiries = seed.getAsJsonArray("inquiries");
             for (String id : new String[]{"8602", "8603"}) {
                 JsonObject older = inquiries.get(0).getAsJsonObject().deepCopy();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,21 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
-import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileReader;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.function.Consumer;
-
-import backend.Backend;
 import co.ixnotor.ixnotor.R;
 import co.ixnotor.ixnotor.StandInTest;
 import co.ixnotor.ixnotor.activity.MainActivity;
@@ -51,26 +42,6 @@ public class VisitorListsTest extends StandInTest {
 
     public static String text(RecyclerView list, int row, int viewId) {
         return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(viewId)).getText().toString();
-    }
-
-    /** Runs the test on the stand-in's seed as changed here, for data the seed lacks (a photo, more rows), then on the seed again. */
-    public static void withSeed(Consumer<JsonObject> change, ThrowingRunnable test) throws Throwable {
-        JsonObject seed;
-        try (FileReader reader = new FileReader(Backend.SEED)) {
-            seed = new JsonParser().parse(reader).getAsJsonObject();
-        }
-        change.accept(seed);
-        Path file = Files.createTempFile("seed", ".json");
-        Files.write(file, seed.toString().getBytes("UTF-8"));
-        backend.stop();
-        backend = Backend.start(18080, file.toString());
-        Files.delete(file);
-        try {
-            test.run();
-        } finally {
-            backend.stop();
-            backend = Backend.start(18080);
-        }
     }
 
     /** Row 2 once the list is narrowed to its first row with no view cache (a long list on a phone) and scrolled two rows: row 0's view, bound again. */
@@ -95,33 +66,27 @@ public class VisitorListsTest extends StandInTest {
     }
 
     /**
-     * Opens the main screen's menu entry with the stand-in stopped, lays out its pager so its tabs send their
+     * Opens the main screen's menu entry while no call is answered, lays out its pager so its tabs send their
      * requests, and goes to the information screen before the failures arrive; returns the toasts shown meanwhile.
      */
     public static int toastsAfterLeavingBeforeTheFailure(MainActivity activity, int entry, int pagerId) throws Exception {
         int toasts = ShadowToast.shownToastCount();
-        backend.stop();
-        try {
+        callsFailAfter(() -> {
             activity.findViewById(entry).performClick();
             activity.getSupportFragmentManager().executePendingTransactions();
             activity.findViewById(pagerId).measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             activity.findViewById(R.id.linear_menu_information).performClick();
             activity.getSupportFragmentManager().executePendingTransactions();
-            Thread.sleep(500);
-            shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            backend = Backend.start(18080);
-        }
+        });
         return ShadowToast.shownToastCount() - toasts;
     }
 
     /** The main screen, logged in, once its home has loaded. */
-    public static MainActivity settledMain() throws InterruptedException {
+    public static MainActivity settledMain() {
         logIn();
         MainActivity activity = MainActivityTest.main("");
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         return activity;
     }
 
