@@ -153,4 +153,14 @@ public class MenuListsTest extends StandInTest {
         assertEquals(1950000, pay.getIntExtra("totalPayment", 0));
         assertEquals(2, MainActivity.addBillingInvoiceModelList.size());
     }
+
+    @Test
+    public void anUnpaidInvoicePastTheIntRangeOpensItsDetail() throws Throwable {
+        withSeed(seed -> seed.getAsJsonArray("invoices").get(0).getAsJsonObject().addProperty("outstanding", 3000000000L), () -> {
+            MainActivity activity = menu(R.id.linear_menu_billing);
+            HomeFragmentTest.clickRow(filled(activity, R.id.rv_unpaid, 3), R.id.tv_invoice_number, "INV/2026/11/0012");
+            assertEquals("7001", shadowOf(activity).getNextStartedActivity().getStringExtra("invoiceId"));
+            assertEquals(3000000000L, MainActivity.addBillingInvoiceModelList.get(0).getPrice());
+        });
+    }
 }
