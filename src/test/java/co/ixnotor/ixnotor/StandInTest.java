@@ -1,11 +1,13 @@
 package co.ixnotor.ixnotor;
 
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -121,6 +123,27 @@ public abstract class StandInTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list;
+    }
+
+    /** Row 2 once the list is narrowed to its first row with no view cache (a long list on a phone) and scrolled two rows: row 0's view, bound again. */
+    public static View recycledRow(RecyclerView list) {
+        laidOut(list);
+        View first = list.getChildAt(0);
+        int height = first.getHeight();
+        int twoRows = height + list.getChildAt(1).getHeight();
+        list.setItemViewCacheSize(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+        list.scrollBy(0, twoRows);
+        View row = list.findViewHolderForAdapterPosition(2).itemView;
+        assertSame(first, row);
+        return row;
+    }
+
+    /** Asserts that the row's picture is the layouts' empty image, as on a row of an item without one. */
+    public static void showsTheEmptyImage(View row, int imageId) {
+        assertSame(row.getContext().getDrawable(R.drawable.ic_image_empty).getConstantState(),
+                ((ImageView) row.findViewById(imageId)).getDrawable().getConstantState());
     }
 
     /** The bytes the stand-in serves at this link. */

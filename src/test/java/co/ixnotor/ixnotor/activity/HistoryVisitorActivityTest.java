@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import co.ixnotor.ixnotor.R;
 import co.ixnotor.ixnotor.StandInTest;
-import co.ixnotor.ixnotor.fragment.visitor.VisitorListsTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryVisitorActivityTest extends StandInTest {
@@ -53,7 +52,7 @@ public class HistoryVisitorActivityTest extends StandInTest {
             HistoryVisitorActivity activity = Robolectric.buildActivity(HistoryVisitorActivity.class).setup().get();
             RecyclerView list = activity.findViewById(R.id.rv_history_visitor);
             waitFor(() -> list.getAdapter() != null);
-            VisitorListsTest.showsTheEmptyImage(VisitorListsTest.recycledRow(list), R.id.iv_user);
+            showsTheEmptyImage(recycledRow(list), R.id.iv_user);
         });
     }
 }

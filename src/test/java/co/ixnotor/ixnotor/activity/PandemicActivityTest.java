@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import co.ixnotor.ixnotor.R;
 import co.ixnotor.ixnotor.StandInTest;
-import co.ixnotor.ixnotor.fragment.visitor.VisitorListsTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class PandemicActivityTest extends StandInTest {
@@ -112,8 +111,8 @@ public class PandemicActivityTest extends StandInTest {
             HospitalPandemicActivity activity = Robolectric.buildActivity(HospitalPandemicActivity.class).setup().get();
             RecyclerView hospitals = activity.findViewById(R.id.rv_hospital);
             waitFor(() -> hospitals.getAdapter() != null);
-            View bay = VisitorListsTest.recycledRow(hospitals);
-            VisitorListsTest.showsTheEmptyImage(bay, R.id.iv_image);
+            View bay = recycledRow(hospitals);
+            showsTheEmptyImage(bay, R.id.iv_image);
 
             bay.findViewById(R.id.tv_telephone).performClick();
             AlertDialog phones = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -136,7 +135,7 @@ public class PandemicActivityTest extends StandInTest {
             SeeMorePandemicActivity activity = Robolectric.buildActivity(SeeMorePandemicActivity.class).setup().get();
             RecyclerView articles = activity.findViewById(R.id.rv_article);
             waitFor(() -> articles.getAdapter() != null);
-            VisitorListsTest.showsTheEmptyImage(VisitorListsTest.recycledRow(articles), R.id.iv_image);
+            showsTheEmptyImage(recycledRow(articles), R.id.iv_image);
         });
     }
 }

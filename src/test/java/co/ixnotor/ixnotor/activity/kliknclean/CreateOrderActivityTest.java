@@ -30,7 +30,6 @@ import java.io.IOException;
 import backend.Backend;
 import co.ixnotor.ixnotor.R;
 import co.ixnotor.ixnotor.StandInTest;
-import co.ixnotor.ixnotor.fragment.visitor.VisitorListsTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderActivityTest extends StandInTest {
@@ -148,7 +147,7 @@ public class CreateOrderActivityTest extends StandInTest {
         clickRow(R.id.rv_choose_item_fogging, 0, R.id.iv_plus_item);
         clickRow(R.id.rv_choose_item_fogging, 0, R.id.iv_plus_item);
         clickRow(R.id.rv_choose_item_fogging, 2, R.id.iv_plus_item);
-        View kitchen = VisitorListsTest.recycledRow((RecyclerView) row(R.id.rv_choose_item_fogging, 0).getParent());
+        View kitchen = recycledRow((RecyclerView) row(R.id.rv_choose_item_fogging, 0).getParent());
         assertEquals("1", ((TextView) kitchen.findViewById(R.id.tv_qty)).getText().toString()); // not Bedroom's 2
         kitchen.getRootView().findViewById(R.id.btn_confirm).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

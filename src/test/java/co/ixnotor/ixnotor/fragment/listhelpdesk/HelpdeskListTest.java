@@ -86,7 +86,7 @@ public class HelpdeskListTest extends StandInTest {
                 inquiries.add(older);
             }
         }, () -> {
-            VisitorListsTest.recycledRow(show(new HelpdeskCloseFragment(), R.id.rv_helpdesk_close)).performClick();
+            recycledRow(show(new HelpdeskCloseFragment(), R.id.rv_helpdesk_close)).performClick();
             assertEquals("8603", shadowOf(activity).getNextStartedActivity().getStringExtra("inquiryId"));
         });
     }
