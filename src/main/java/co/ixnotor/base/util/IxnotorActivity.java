@@ -41,7 +41,8 @@ public class IxnotorActivity extends AppCompatActivity {
     /**
      * The answer to a call: dismisses the progress dialog (if any), hands a successful body to show,
      * and otherwise opens the error screen (HTTP error) or toasts the answer's message, or
-     * "null_server" when the call did not get through, under the given title.
+     * "null_server" when the call did not get through or its answer can't be read, under the given
+     * title.
      */
     public <T extends GeneralResponse> Callback<T> callback(ProgressDialog progress, int title, Consumer<T> show) {
         IxnotorFunction function = new IxnotorFunction(this);
@@ -59,6 +60,7 @@ public class IxnotorActivity extends AppCompatActivity {
                         show.accept(response.body());
                 } catch (Exception e) {
                     IxnotorLog.printStackTrace(e);
+                    function.showMessage(getString(title), getString(R.string.null_server));
                 }
             }
 

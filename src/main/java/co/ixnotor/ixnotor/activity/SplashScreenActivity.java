@@ -85,8 +85,8 @@ public class SplashScreenActivity extends IxnotorActivity {
                         if (type.equals("X")) {
                             // First match wins: inquiry, then ads, visitor, announcement, invoice.
                             if (!inquiryId.equals("X")){
-                                // Only "X" and "chat" are handled. Any other value starts nothing
-                                // and does not finish, leaving the splash screen open.
+                                // "X" opens the inquiry and "chat" its chat. Any other value opens
+                                // main, as an unknown notification does.
                                 if (from.equals("X")) {
                                     Intent intent = null;
                                     // Request type "23" opens the helpdesk detail instead of the
@@ -105,6 +105,11 @@ public class SplashScreenActivity extends IxnotorActivity {
                                 } else if (from.equals("chat")) {
                                     Intent intent = new Intent(SplashScreenActivity.this, ChatActivity.class);
                                     intent.putExtra("inquiryId", inquiryId);
+                                    startActivity(intent);
+                                    finish();
+                                } else {
+                                    Intent intent = new Intent(SplashScreenActivity.this, MainActivity.class);
+                                    intent.putExtra("startMain","");
                                     startActivity(intent);
                                     finish();
                                 }

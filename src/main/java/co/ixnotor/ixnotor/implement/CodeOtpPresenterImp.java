@@ -137,8 +137,8 @@ public class CodeOtpPresenterImp implements CodeOtpPresenter
 
                 try
                 {
-                    // A non-2xx response has a null body, which throws here and is only logged, so
-                    // the view gets no result callback.
+                    // A non-2xx response has a null body, which throws here; the view is then told
+                    // the resend failed.
                     if (response.body().isSuccess())
                     {
                         codeOtpView.resendOtpSuccess(response.body());
@@ -154,6 +154,7 @@ public class CodeOtpPresenterImp implements CodeOtpPresenter
                 catch (Exception exception)
                 {
                     IxnotorLog.printStackTrace(exception);
+                    codeOtpView.resendOtpFailed();
                 }
             }
 

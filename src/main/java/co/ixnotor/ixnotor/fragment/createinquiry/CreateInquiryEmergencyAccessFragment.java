@@ -123,7 +123,7 @@ public class CreateInquiryEmergencyAccessFragment extends IxnotorFragment {
                 public void onResponse(Call<CreateInquiryResponse> call, Response<CreateInquiryResponse> response) {
                     progressDialog.dismiss();
                     // A null body, null data or a detached activity throws here. The exception is
-                    // logged and the user sees no message.
+                    // logged and, while the fragment is attached, shown as a failed request.
                     try {
                         if (response.isSuccessful()) {
                             // An HTTP success can still carry success=false in the body. In that
@@ -145,6 +145,9 @@ public class CreateInquiryEmergencyAccessFragment extends IxnotorFragment {
                         } else ixnotorFunction.errorFailed(getString(R.string.title_error_create_inquiry), response.code());
                     } catch (Exception e) {
                         IxnotorLog.printStackTrace(e);
+                        if (isAdded()) {
+                            ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), getString(R.string.null_server));
+                        }
                     }
                 }
 

@@ -140,8 +140,8 @@ public class CreateInquiryMoveOutFragment extends IxnotorFragment {
                             // below still leaves the screen usable.
                             progressDialog.dismiss();
                             // A null body or null data, or a missing activity after the fragment
-                            // is detached, throws here. The exception is only logged and the user
-                            // sees nothing.
+                            // is detached, throws here. The exception is logged and, while the
+                            // fragment is attached, shown as a failed request.
                             try {
                                 if (response.isSuccessful()) {
                                     if (response.body().isSuccess()) {
@@ -164,6 +164,9 @@ public class CreateInquiryMoveOutFragment extends IxnotorFragment {
                                 }
                             } catch (Exception e) {
                                 IxnotorLog.printStackTrace(e);
+                                if (isAdded()) {
+                                    ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), getString(R.string.null_server));
+                                }
                             }
                         }
 

@@ -144,8 +144,8 @@ public class CreateInquiryVacationLeaveFragment extends IxnotorFragment {
                         return;
                     }
                     progressDialog.dismiss();
-                    // Any exception here, such as a null body or data object, is only logged and
-                    // nothing is shown, though the dialog is already gone.
+                    // Any exception here, such as a null body or data object, is logged and shown
+                    // as a failed request.
                     try {
                         if (response.isSuccessful()) {
                             if (response.body().isSuccess()) {
@@ -168,6 +168,7 @@ public class CreateInquiryVacationLeaveFragment extends IxnotorFragment {
                         }
                     } catch (Exception e) {
                         IxnotorLog.printStackTrace(e);
+                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_create_inquiry), getString(R.string.null_server));
                     }
                 }
 

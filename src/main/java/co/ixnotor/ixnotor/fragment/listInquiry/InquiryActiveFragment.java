@@ -158,9 +158,12 @@ public class InquiryActiveFragment extends Fragment {
                         ixnotorFunction.errorFailed(getString(R.string.title_error_announcement), response.code());
                     }
                 } catch (Exception e) {
-                    // A null body or list, or getString on a detached fragment, lands here and is
-                    // only logged. The progress views were already hidden above.
+                    // A null body or list lands here and is shown as a failed load, unless the
+                    // fragment is detached. The progress views were already hidden above.
                     IxnotorLog.printStackTrace(e);
+                    if (isAdded()) {
+                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_list_inquiry), getString(R.string.null_server));
+                    }
                 }
             }
 

@@ -157,8 +157,12 @@ public class InquiryCloseFragment extends Fragment {
                         ixnotorFunction.errorFailed(getString(R.string.title_error_announcement), response.code());
                     }
                 } catch (Exception e) {
-                    // Only logged. The progress views were hidden before the try block.
+                    // Shown as a failed load unless the fragment is detached. The progress views
+                    // were hidden before the try block.
                     IxnotorLog.printStackTrace(e);
+                    if (isAdded()) {
+                        ixnotorFunction.showMessage(getActivity(), getString(R.string.title_error_list_inquiry), getString(R.string.null_server));
+                    }
                 }
             }
 
