@@ -57,10 +57,13 @@ public abstract class StandInTest {
         backend.stop();
     }
 
-    /** ButterKnife takes no click until the main looper has run once since the last: run it, so the next test's clicks count. */
+    /**
+     * ButterKnife takes no click until the main looper has run once since the last, and a call still
+     * running would answer into the next test: let them end, so the next test's clicks count.
+     */
     @After
     public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     /** Idles the main looper until the condition holds: the stand-in answers on another thread. */
