@@ -62,7 +62,7 @@ public abstract class StandInTest {
      * running would answer into the next test: let them end, so the next test's clicks count.
      */
     @After
-    public void idleMainLooper() {
+    public void settleCalls() {
         settle();
     }
 
