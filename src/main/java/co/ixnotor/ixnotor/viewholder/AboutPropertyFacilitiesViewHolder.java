@@ -23,9 +23,9 @@ public class AboutPropertyFacilitiesViewHolder extends RecyclerView.ViewHolder {
 
         // findViewById returns null if the id is missing from the inflated layout, which only
         // fails later on use.
-        ivImage = (ImageView) itemView.findViewById(R.id.iv_image);
-        tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-        tvDate = (TextView) itemView.findViewById(R.id.tv_date);
-        tvTime = (TextView) itemView.findViewById(R.id.tv_time);
+        ivImage = itemView.findViewById(R.id.iv_image);
+        tvTitle = itemView.findViewById(R.id.tv_title);
+        tvDate = itemView.findViewById(R.id.tv_date);
+        tvTime = itemView.findViewById(R.id.tv_time);
     }
 }

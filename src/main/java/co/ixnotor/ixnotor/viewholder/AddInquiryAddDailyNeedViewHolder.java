@@ -27,19 +27,19 @@ public class AddInquiryAddDailyNeedViewHolder extends RecyclerView.ViewHolder {
     public AddInquiryAddDailyNeedViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        tvQty = (TextView) itemView.findViewById(R.id.tv_qty);
-        tvItemName = (TextView) itemView.findViewById(R.id.tv_item_name);
+        tvQty = itemView.findViewById(R.id.tv_qty);
+        tvItemName = itemView.findViewById(R.id.tv_item_name);
         // Discounted price and percentage are separate views from the plain item price, so the
         // adapter can show or hide each on its own.
-        tvItemPriceDiscount = (TextView) itemView.findViewById(R.id.tv_item_price_discount);
-        tvDiscountPercentage = (TextView) itemView.findViewById(R.id.tv_discount_percentage);
-        tvItemPrice = (TextView) itemView.findViewById(R.id.tv_item_price);
-        tvPrice = (TextView) itemView.findViewById(R.id.tv_price);
+        tvItemPriceDiscount = itemView.findViewById(R.id.tv_item_price_discount);
+        tvDiscountPercentage = itemView.findViewById(R.id.tv_discount_percentage);
+        tvItemPrice = itemView.findViewById(R.id.tv_item_price);
+        tvPrice = itemView.findViewById(R.id.tv_price);
         // Minus and plus icons change the quantity shown in tvQty; the click handling lives in the
         // adapter.
-        ivMinItem = (ImageView) itemView.findViewById(R.id.iv_min_item);
-        ivImage = (ImageView) itemView.findViewById(R.id.iv_image);
-        ivPlusItem = (ImageView) itemView.findViewById(R.id.iv_plus_item);
+        ivMinItem = itemView.findViewById(R.id.iv_min_item);
+        ivImage = itemView.findViewById(R.id.iv_image);
+        ivPlusItem = itemView.findViewById(R.id.iv_plus_item);
     }
 
 

@@ -20,10 +20,10 @@ public class AddInquiryAddItemFacilityViewHolder extends RecyclerView.ViewHolder
     public AddInquiryAddItemFacilityViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        tvItemQty = (TextView) itemView.findViewById(R.id.tv_item_qty);
-        tvItemName = (TextView) itemView.findViewById(R.id.tv_item_name);
+        tvItemQty = itemView.findViewById(R.id.tv_item_qty);
+        tvItemName = itemView.findViewById(R.id.tv_item_name);
         // The close icon is only bound here; the adapter wires the remove action.
-        ivImageClose = (ImageView) itemView.findViewById(R.id.iv_image_close);
+        ivImageClose = itemView.findViewById(R.id.iv_image_close);
 
     }
 

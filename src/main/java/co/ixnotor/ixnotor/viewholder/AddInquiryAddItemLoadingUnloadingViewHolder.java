@@ -21,11 +21,11 @@ public class AddInquiryAddItemLoadingUnloadingViewHolder extends RecyclerView.Vi
     public AddInquiryAddItemLoadingUnloadingViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        tvItemQty = (TextView) itemView.findViewById(R.id.tv_item_qty);
-        tvItemName = (TextView) itemView.findViewById(R.id.tv_item_name);
-        tvItemDescription = (TextView) itemView.findViewById(R.id.tv_item_description);
+        tvItemQty = itemView.findViewById(R.id.tv_item_qty);
+        tvItemName = itemView.findViewById(R.id.tv_item_name);
+        tvItemDescription = itemView.findViewById(R.id.tv_item_description);
         // The adapter attaches the removal action to this icon.
-        ivImageClose = (ImageView) itemView.findViewById(R.id.iv_image_close);
+        ivImageClose = itemView.findViewById(R.id.iv_image_close);
 
     }
 

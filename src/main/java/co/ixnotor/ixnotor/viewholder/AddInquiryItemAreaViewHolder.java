@@ -21,8 +21,8 @@ public class AddInquiryItemAreaViewHolder extends RecyclerView.ViewHolder {
     public AddInquiryItemAreaViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        tvItemArea = (TextView) itemView.findViewById(R.id.tv_item_area);
-        cbSelect = (CheckBox) itemView.findViewById(R.id.cb_select);
+        tvItemArea = itemView.findViewById(R.id.tv_item_area);
+        cbSelect = itemView.findViewById(R.id.cb_select);
     }
 
 

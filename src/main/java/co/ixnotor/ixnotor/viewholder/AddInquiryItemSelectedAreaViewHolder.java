@@ -19,8 +19,8 @@ public class AddInquiryItemSelectedAreaViewHolder extends RecyclerView.ViewHolde
     public AddInquiryItemSelectedAreaViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        tvItemArea = (TextView) itemView.findViewById(R.id.tv_item_area);
-        ivImageClose = (ImageView) itemView.findViewById(R.id.iv_image_close);
+        tvItemArea = itemView.findViewById(R.id.tv_item_area);
+        ivImageClose = itemView.findViewById(R.id.iv_image_close);
     }
 
 

@@ -21,10 +21,10 @@ public class AddInquiryItemVehicleViewHolder extends RecyclerView.ViewHolder {
     public AddInquiryItemVehicleViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        tvItemVehicle = (TextView) itemView.findViewById(R.id.tv_item_vehicle);
-        tvPlatNumber = (TextView) itemView.findViewById(R.id.tv_plat_number);
+        tvItemVehicle = itemView.findViewById(R.id.tv_item_vehicle);
+        tvPlatNumber = itemView.findViewById(R.id.tv_plat_number);
         // Recycled rows keep the old checked state unless the adapter sets it on every bind.
-        cbSelect = (CheckBox) itemView.findViewById(R.id.cb_select);
+        cbSelect = itemView.findViewById(R.id.cb_select);
     }
 
 

@@ -20,9 +20,9 @@ public class AddItemImageViewHolder extends RecyclerView.ViewHolder {
     public AddItemImageViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        ivAttachment = (ImageView) itemView.findViewById(R.id.iv_attachment);
+        ivAttachment = itemView.findViewById(R.id.iv_attachment);
         // Delete is a LinearLayout, not a button; the layout must use that type or the cast fails.
-        linearDelete = (LinearLayout) itemView.findViewById(R.id.linear_delete);
+        linearDelete = itemView.findViewById(R.id.linear_delete);
     }
 
 

@@ -20,10 +20,10 @@ public class AdminBillingInvoiceItemViewHolder extends RecyclerView.ViewHolder {
     public AdminBillingInvoiceItemViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        tvTitleInvoiceBillingItem = (TextView) itemView.findViewById(R.id.tv_title_invoice_billing_item);
+        tvTitleInvoiceBillingItem = itemView.findViewById(R.id.tv_title_invoice_billing_item);
         // This nested RecyclerView needs its own adapter and layout manager set by the outer
         // adapter.
-        rvInvoiceBillingItem = (RecyclerView) itemView.findViewById(R.id.rv_invoice_billing_item);
-        tvSubTotalInvoiceBillingItem = (TextView) itemView.findViewById(R.id.tv_sub_total_invoice_billing_item);
+        rvInvoiceBillingItem = itemView.findViewById(R.id.rv_invoice_billing_item);
+        tvSubTotalInvoiceBillingItem = itemView.findViewById(R.id.tv_sub_total_invoice_billing_item);
     }
 }

@@ -28,12 +28,12 @@ public class AnnouncementViewHolder extends RecyclerView.ViewHolder {
 
         // CircleImageView comes from a third-party library, so the layout must use that view class
         // for this cast.
-        ivRead = (CircleImageView) itemView.findViewById(R.id.iv_read);
-        ivImageAnnouncement = (ImageView) itemView.findViewById(R.id.iv_image_announcement);
-        tvAnnouncementTitle = (TextView) itemView.findViewById(R.id.tv_announcement_title);
-        tvAnnouncementDate = (TextView) itemView.findViewById(R.id.tv_announcement_date);
-        tvAnnouncementContent = (TextView) itemView.findViewById(R.id.tv_announcement_content);
+        ivRead = itemView.findViewById(R.id.iv_read);
+        ivImageAnnouncement = itemView.findViewById(R.id.iv_image_announcement);
+        tvAnnouncementTitle = itemView.findViewById(R.id.tv_announcement_title);
+        tvAnnouncementDate = itemView.findViewById(R.id.tv_announcement_date);
+        tvAnnouncementContent = itemView.findViewById(R.id.tv_announcement_content);
         // The card is kept so the adapter can attach the click on the whole item.
-        cardViewAnnouncement = (CardView) itemView.findViewById(R.id.card_view_announcement);
+        cardViewAnnouncement = itemView.findViewById(R.id.card_view_announcement);
     }
 }

@@ -22,10 +22,10 @@ public class ArticleViewHolder extends RecyclerView.ViewHolder {
     public ArticleViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        linearArticle = (LinearLayout) itemView.findViewById(R.id.linear_article);
-        tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-        tvDate = (TextView) itemView.findViewById(R.id.tv_date);
-        ivImage = (ImageView) itemView.findViewById(R.id.iv_image);
+        linearArticle = itemView.findViewById(R.id.linear_article);
+        tvTitle = itemView.findViewById(R.id.tv_title);
+        tvDate = itemView.findViewById(R.id.tv_date);
+        ivImage = itemView.findViewById(R.id.iv_image);
     }
 
 

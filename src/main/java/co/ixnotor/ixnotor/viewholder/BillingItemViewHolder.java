@@ -29,12 +29,12 @@ public class BillingItemViewHolder extends RecyclerView.ViewHolder {
     public BillingItemViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        cardItem = (CardView) itemView.findViewById(R.id.card_item);
-        linearDate = (LinearLayout) itemView.findViewById(R.id.linear_date);
-        linearData = (LinearLayout) itemView.findViewById(R.id.linear_data);
-        tvDate = (TextView) itemView.findViewById(R.id.tv_date);
-        tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-        tvPriceBilling = (TextView) itemView.findViewById(R.id.tv_price_billing);
-        tvUpdateAt = (TextView) itemView.findViewById(R.id.tv_update_at);
+        cardItem = itemView.findViewById(R.id.card_item);
+        linearDate = itemView.findViewById(R.id.linear_date);
+        linearData = itemView.findViewById(R.id.linear_data);
+        tvDate = itemView.findViewById(R.id.tv_date);
+        tvTitle = itemView.findViewById(R.id.tv_title);
+        tvPriceBilling = itemView.findViewById(R.id.tv_price_billing);
+        tvUpdateAt = itemView.findViewById(R.id.tv_update_at);
     }
 }

@@ -24,11 +24,11 @@ public class BlacklistViewHolder extends RecyclerView.ViewHolder {
     public BlacklistViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        tvNameVisitor = (TextView) itemView.findViewById(R.id.tv_name_visitor);
-        tvReason = (TextView) itemView.findViewById(R.id.tv_reason);
+        tvNameVisitor = itemView.findViewById(R.id.tv_name_visitor);
+        tvReason = itemView.findViewById(R.id.tv_reason);
         // Both images must be CircleImageView in the layout or these casts throw.
-        ivRead = (CircleImageView) itemView.findViewById(R.id.iv_read);
-        ivUser = (CircleImageView) itemView.findViewById(R.id.iv_user);
-        cardItem = (CardView) itemView.findViewById(R.id.card_item);
+        ivRead = itemView.findViewById(R.id.iv_read);
+        ivUser = itemView.findViewById(R.id.iv_user);
+        cardItem = itemView.findViewById(R.id.card_item);
     }
 }

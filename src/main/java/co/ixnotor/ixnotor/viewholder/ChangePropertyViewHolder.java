@@ -22,9 +22,9 @@ public class ChangePropertyViewHolder extends RecyclerView.ViewHolder {
     public ChangePropertyViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        relativeItemProperty = (RelativeLayout) itemView.findViewById(R.id.relative_item_property);
-        tvPropertyName = (TextView) itemView.findViewById(R.id.tv_property_name);
-        tvUnit = (TextView) itemView.findViewById(R.id.tv_unit);
+        relativeItemProperty = itemView.findViewById(R.id.relative_item_property);
+        tvPropertyName = itemView.findViewById(R.id.tv_property_name);
+        tvUnit = itemView.findViewById(R.id.tv_unit);
     }
 
     /**

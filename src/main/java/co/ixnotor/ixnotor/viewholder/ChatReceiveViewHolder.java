@@ -19,8 +19,8 @@ public class ChatReceiveViewHolder extends RecyclerView.ViewHolder {
     public ChatReceiveViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        tvName = (TextView) itemView.findViewById(R.id.tv_name);
-        tvMessage = (TextView) itemView.findViewById(R.id.tv_message);
-        tvDate = (TextView) itemView.findViewById(R.id.tv_date);
+        tvName = itemView.findViewById(R.id.tv_name);
+        tvMessage = itemView.findViewById(R.id.tv_message);
+        tvDate = itemView.findViewById(R.id.tv_date);
     }
 }

@@ -20,8 +20,8 @@ public class ChatSentViewHolder extends RecyclerView.ViewHolder {
     public ChatSentViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        ivSync = (ImageView) itemView.findViewById(R.id.iv_sync);
-        tvMessage = (TextView) itemView.findViewById(R.id.tv_message);
-        tvDate = (TextView) itemView.findViewById(R.id.tv_date);
+        ivSync = itemView.findViewById(R.id.iv_sync);
+        tvMessage = itemView.findViewById(R.id.tv_message);
+        tvDate = itemView.findViewById(R.id.tv_date);
     }
 }

@@ -20,9 +20,9 @@ public class CommentFeedsViewHolder extends RecyclerView.ViewHolder {
     public CommentFeedsViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        tvName = (TextView) itemView.findViewById(R.id.tv_comment_name);
-        tvDate = (TextView) itemView.findViewById(R.id.tv_comment_date);
-        tvPost = (TextView) itemView.findViewById(R.id.tv_comment_post);
-        tvLike = (TextView) itemView.findViewById(R.id.tv_comment_like);
+        tvName = itemView.findViewById(R.id.tv_comment_name);
+        tvDate = itemView.findViewById(R.id.tv_comment_date);
+        tvPost = itemView.findViewById(R.id.tv_comment_post);
+        tvLike = itemView.findViewById(R.id.tv_comment_like);
     }
 }
