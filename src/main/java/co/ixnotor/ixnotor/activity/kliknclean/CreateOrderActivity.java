@@ -215,9 +215,9 @@ public class CreateOrderActivity extends IxnotorActivity implements CallBackDial
     }
 
     @Override
-    public void getBuildingTypeFromChooseTypeFragment(String buildingTypeId, String itemListId) {
+    public void getBuildingTypeFromChooseTypeFragment(String buildingTypeId, String buildingTypeName) {
         this.buildingTypeId = buildingTypeId;
-        tvBuildingType.setText(itemListId);
+        tvBuildingType.setText(buildingTypeName);
     }
 
     @Override
@@ -240,9 +240,9 @@ public class CreateOrderActivity extends IxnotorActivity implements CallBackDial
     }
 
     @Override
-    public void getAcFromChooseFragment(GeneralChooseModel generalChooseModel, String acId, String itemListId) {
-        generalChooseModel.setBrandId(acId);
-        brandItems.put(generalChooseModel.getId(), acId);
+    public void getAcFromChooseFragment(GeneralChooseModel generalChooseModel, String brandId, String brandName) {
+        generalChooseModel.setBrandId(brandId);
+        brandItems.put(generalChooseModel.getId(), brandId);
         rvServiceAc.getAdapter().notifyDataSetChanged();
         int total = 0;
         for (GeneralChooseModel model : acList) {
@@ -255,9 +255,9 @@ public class CreateOrderActivity extends IxnotorActivity implements CallBackDial
     }
 
     @Override
-    public void getPromoFromChoosePromoFragment(String promoItemId, String promoItemListId) {
-        promoCode = promoItemListId;
-        tvPromo.setText(promoItemListId);
+    public void getPromoFromChoosePromoFragment(String promoId, String voucherCode) {
+        promoCode = voucherCode;
+        tvPromo.setText(voucherCode);
         getOrderPrice();
     }
 
