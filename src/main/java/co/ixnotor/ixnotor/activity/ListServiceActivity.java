@@ -37,7 +37,7 @@ public class ListServiceActivity extends IxnotorActivity {
         load(getApiIxnotor().webViewMerchantAllApi("Bearer " + ixnotorPreference.getToken(), "application/json",
                 ixnotorPreference.getTenantId()), showProgress(progressDialog), R.string.title_error_service_type, body -> {
             ServiceAdapter serviceAdapter = new ServiceAdapter(ListServiceActivity.this,
-                    body.getDataWebViewAdsDashboardResponse().getDataAdsMerchantResponseList());
+                    body.getDataWebViewMerchantDashboardResponse().getDataAdsMerchantResponseList());
             rvService.setAdapter(serviceAdapter);
             serviceAdapter.notifyDataSetChanged();
         });

@@ -12,15 +12,14 @@ public class WebViewAdsMerchantResponse extends GeneralResponse
 {
 
 	/**
-	 * Holds merchant data even though the field and getter names say ads dashboard. It is null
-	 * when the reply has no "data" key.
+	 * Null when the reply has no "data" key.
 	 */
 	@SerializedName("data")
 	@Expose
-	private DataWebViewMerchantDashboardResponse dataWebViewAdsDashboardResponse;
+	private DataWebViewMerchantDashboardResponse dataWebViewMerchantDashboardResponse;
 
-	public DataWebViewMerchantDashboardResponse getDataWebViewAdsDashboardResponse()
+	public DataWebViewMerchantDashboardResponse getDataWebViewMerchantDashboardResponse()
 	{
-		return dataWebViewAdsDashboardResponse;
+		return dataWebViewMerchantDashboardResponse;
 	}
 }
