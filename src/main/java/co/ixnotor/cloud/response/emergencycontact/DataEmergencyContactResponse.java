@@ -10,14 +10,13 @@ import java.util.List;
  */
 public class DataEmergencyContactResponse {
     /**
-     * The JSON key is tro_number although the field is named troDemoPhone; rename only the field,
-     * never the key.
+     * The JSON key is tro_number; rename only the field, never the key.
      */
-    @SerializedName("tro_number") @Expose private String troDemoPhone;
+    @SerializedName("tro_number") @Expose private String troNumber;
     @SerializedName("emergency_contacts") @Expose private List<EmergencyContactList> emergencyContactLists;
 
-    public String getTroDemoPhone() {
-        return troDemoPhone;
+    public String getTroNumber() {
+        return troNumber;
     }
 
     public List<EmergencyContactList> getEmergencyContactLists() {
