@@ -53,8 +53,7 @@ public class AddInquiryItemDailyNeedAdapter extends RecyclerView.Adapter<AddInqu
     @Override
     public AddInquiryAddDailyNeedViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_daily_needs, parent, false);
-        AddInquiryAddDailyNeedViewHolder holder = new AddInquiryAddDailyNeedViewHolder(view);
-        return holder;
+        return new AddInquiryAddDailyNeedViewHolder(view);
     }
 
     @Override

@@ -23,8 +23,7 @@ public class AddInquiryItemFacilityAdapter extends RecyclerView.Adapter<AddInqui
     @Override
     public AddInquiryAddItemFacilityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_item_facility, parent, false);
-        AddInquiryAddItemFacilityViewHolder holder = new AddInquiryAddItemFacilityViewHolder(view);
-        return holder;
+        return new AddInquiryAddItemFacilityViewHolder(view);
     }
 
     @Override

@@ -23,8 +23,7 @@ public class AddInquiryItemLoadingUnloadingAdapter extends RecyclerView.Adapter<
     @Override
     public AddInquiryAddItemLoadingUnloadingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_item_loading_unloading, parent, false);
-        AddInquiryAddItemLoadingUnloadingViewHolder holder = new AddInquiryAddItemLoadingUnloadingViewHolder(view);
-        return holder;
+        return new AddInquiryAddItemLoadingUnloadingViewHolder(view);
     }
 
     @Override

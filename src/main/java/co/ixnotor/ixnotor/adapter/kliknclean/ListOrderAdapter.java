@@ -26,11 +26,9 @@ public class ListOrderAdapter extends FragmentStatePagerAdapter {
     @Override public Fragment getItem(int i) {
         switch (i) {
             case 0:
-                OrderActiveFragment tab1 = new OrderActiveFragment();
-                return tab1;
+                return new OrderActiveFragment();
             case 1:
-                OrderCloseFragment tab2 = new OrderCloseFragment();
-                return tab2;
+                return new OrderCloseFragment();
             // Indexes outside 0 and 1 are never requested while getCount returns 2.
             default:
                 return null;
