@@ -32,7 +32,7 @@ public class InvoicePaymentMethodXenditAdapter extends RecyclerView.Adapter<Item
     /**
      * -1 means nothing is selected yet, so no radio button starts checked.
      */
-    private int lastSelectedPosition = -1;
+    private int lastSelectedPosition = RecyclerView.NO_POSITION;
 
     public InvoicePaymentMethodXenditAdapter(List<DataPaymentMethodXenditResponse> dataPaymentMethodXenditResponseList,
                                              int totalPayment,

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHolder> {
 
-    private int selectedPosition = -1;
+    private int selectedPosition = RecyclerView.NO_POSITION;
     private List<BrandResponse> brandResponseList;
     private final OnItemClickListener onItemClickListener;
 
