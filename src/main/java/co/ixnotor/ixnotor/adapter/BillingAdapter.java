@@ -56,10 +56,10 @@ public class BillingAdapter extends RecyclerView.Adapter<BillingItemViewHolder> 
                 // Rows are compared on their first 8 characters, year and month: for example
                 // "2023-05-" matches "2023-05-" and hides the header. A value shorter than 8
                 // characters throws.
-                String updatedFormat1 = dataBillingResponseList.get(position-1).getUpdatedAt().substring(0,8);
-                String updatedFormat2 = dataBillingResponseList.get(position).getUpdatedAt().substring(0,8);
+                String previousYearMonth = dataBillingResponseList.get(position-1).getUpdatedAt().substring(0,8);
+                String yearMonth = dataBillingResponseList.get(position).getUpdatedAt().substring(0,8);
 
-                if (updatedFormat1.equals(updatedFormat2)){
+                if (previousYearMonth.equals(yearMonth)){
                     //hide date
                     holder.linearDate.setVisibility(View.GONE);
                 }else {

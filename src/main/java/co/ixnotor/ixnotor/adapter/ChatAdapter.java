@@ -63,27 +63,27 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             switch (holder.getItemViewType()) {
                 case 0:
-                    ChatSentViewHolder controlHolder8 = (ChatSentViewHolder) holder;
-                    controlHolder8.tvMessage.setText(model.getMessage());
+                    ChatSentViewHolder sentViewHolder = (ChatSentViewHolder) holder;
+                    sentViewHolder.tvMessage.setText(model.getMessage());
                     // The literal "Today" is shown as is with the sync icon; any other value is
                     // treated as a date and reformatted.
                     if (model.getDate().equals("Today")) {
-                        controlHolder8.ivSync.setVisibility(View.VISIBLE);
-                        controlHolder8.tvDate.setText(model.getDate());
+                        sentViewHolder.ivSync.setVisibility(View.VISIBLE);
+                        sentViewHolder.tvDate.setText(model.getDate());
                     } else {
-                        controlHolder8.ivSync.setVisibility(View.GONE);
-                        controlHolder8.tvDate.setText(IxnotorFunction.changeFormatDateInvoice(model.getDate()));
+                        sentViewHolder.ivSync.setVisibility(View.GONE);
+                        sentViewHolder.tvDate.setText(IxnotorFunction.changeFormatDateInvoice(model.getDate()));
                     }
 
 
                     break;
 
                 case 1:
-                    ChatReceiveViewHolder controlHolder = (ChatReceiveViewHolder) holder;
+                    ChatReceiveViewHolder receiveViewHolder = (ChatReceiveViewHolder) holder;
                     // Received rows always reformat the date, with no "Today" special case.
-                    controlHolder.tvDate.setText(IxnotorFunction.changeFormatDateInvoice(model.getDate()));
-                    controlHolder.tvMessage.setText(model.getMessage());
-                    controlHolder.tvName.setText(model.getName());
+                    receiveViewHolder.tvDate.setText(IxnotorFunction.changeFormatDateInvoice(model.getDate()));
+                    receiveViewHolder.tvMessage.setText(model.getMessage());
+                    receiveViewHolder.tvName.setText(model.getName());
 
                     break;
                 default:

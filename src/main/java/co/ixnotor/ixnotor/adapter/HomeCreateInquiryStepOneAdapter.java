@@ -137,36 +137,36 @@ public class HomeCreateInquiryStepOneAdapter extends RecyclerView.Adapter<Create
                     // Ids "9", "4", "12" and "13" open the inquiry form directly at that type. The
                     // id is passed both as the page and as the inquiry type.
                     case "9":
-                        Intent intent9 = new Intent(context, CreateInquiryActivity.class);
-                        intent9.putExtra("formPage", "9");
-                        intent9.putExtra("inquiryType", response.getId());
-                        intent9.putExtra("inquiryTypeName", response.getName());
-                        context.startActivity(intent9);
+                        Intent facilityBookingIntent = new Intent(context, CreateInquiryActivity.class);
+                        facilityBookingIntent.putExtra("formPage", "9");
+                        facilityBookingIntent.putExtra("inquiryType", response.getId());
+                        facilityBookingIntent.putExtra("inquiryTypeName", response.getName());
+                        context.startActivity(facilityBookingIntent);
                         break;
                     case "4":
-                        Intent intent4 = new Intent(context, CreateInquiryActivity.class);
-                        intent4.putExtra("formPage", "4");
-                        intent4.putExtra("inquiryType", response.getId());
-                        intent4.putExtra("inquiryTypeName", response.getName());
-                        context.startActivity(intent4);
+                        Intent houseKeepingIntent = new Intent(context, CreateInquiryActivity.class);
+                        houseKeepingIntent.putExtra("formPage", "4");
+                        houseKeepingIntent.putExtra("inquiryType", response.getId());
+                        houseKeepingIntent.putExtra("inquiryTypeName", response.getName());
+                        context.startActivity(houseKeepingIntent);
                         break;
                     case "12":
-                        Intent intent12 = new Intent(context, CreateInquiryActivity.class);
-                        intent12.putExtra("formPage", "12");
-                        intent12.putExtra("inquiryType", response.getId());
-                        intent12.putExtra("inquiryTypeName", response.getName());
-                        context.startActivity(intent12);
+                        Intent dailyNeedIntent = new Intent(context, CreateInquiryActivity.class);
+                        dailyNeedIntent.putExtra("formPage", "12");
+                        dailyNeedIntent.putExtra("inquiryType", response.getId());
+                        dailyNeedIntent.putExtra("inquiryTypeName", response.getName());
+                        context.startActivity(dailyNeedIntent);
                         break;
                     case "13":
-                        Intent intent13 = new Intent(context, CreateInquiryActivity.class);
-                        intent13.putExtra("formPage", "13");
-                        intent13.putExtra("inquiryType", response.getId());
-                        intent13.putExtra("inquiryTypeName", response.getName());
-                        context.startActivity(intent13);
+                        Intent engineeringIntent = new Intent(context, CreateInquiryActivity.class);
+                        engineeringIntent.putExtra("formPage", "13");
+                        engineeringIntent.putExtra("inquiryType", response.getId());
+                        engineeringIntent.putExtra("inquiryTypeName", response.getName());
+                        context.startActivity(engineeringIntent);
                         break;
                     case "service":
-                        Intent intent2 = new Intent(context, ListServiceActivity.class);
-                        context.startActivity(intent2);
+                        Intent listServiceIntent = new Intent(context, ListServiceActivity.class);
+                        context.startActivity(listServiceIntent);
                         break;
                     case "kliknclean":
                         // Show the third-party disclaimer unless the user chose not to see it again

@@ -104,11 +104,11 @@ public class TimeBookingListAdapter extends RecyclerView.Adapter<TimeBookingView
                                             // tap 6 selects 4 to 6; like the walk backward it stops
                                             // at the first booked slot.
                                             for (int iteratorTime = lastTime.getIndex() + 1; iteratorTime <= position; iteratorTime++) {
-                                                SelectedTimeBookingModel selectedTimeBookingModel1 = selectedTimeBookingModelList.get(iteratorTime);
-                                                if (!selectedTimeBookingModel1.isBooking()) {
-                                                    selectedTimeBookingModel1.setSelected(true);
-                                                    if (!selectedTimeBookingModelListTemp.contains(selectedTimeBookingModel1)) {
-                                                        selectedTimeBookingModelListTemp.add(selectedTimeBookingModel1);
+                                                SelectedTimeBookingModel timeSlot = selectedTimeBookingModelList.get(iteratorTime);
+                                                if (!timeSlot.isBooking()) {
+                                                    timeSlot.setSelected(true);
+                                                    if (!selectedTimeBookingModelListTemp.contains(timeSlot)) {
+                                                        selectedTimeBookingModelListTemp.add(timeSlot);
                                                     }
                                                     holder.linearBooked.setBackgroundResource(R.color.colorSelected);
                                                 } else {
@@ -120,11 +120,11 @@ public class TimeBookingListAdapter extends RecyclerView.Adapter<TimeBookingView
                                             // Walking backward stops at the first booked slot so
                                             // a range never spans a booking.
                                             for (int iteratorTime = firstTime.getIndex() - 1; iteratorTime >= position; iteratorTime--) {
-                                                SelectedTimeBookingModel selectedTimeBookingModel1 = selectedTimeBookingModelList.get(iteratorTime);
-                                                if (!selectedTimeBookingModel1.isBooking()) {
-                                                    selectedTimeBookingModel1.setSelected(true);
-                                                    if (!selectedTimeBookingModelListTemp.contains(selectedTimeBookingModel1)) {
-                                                        selectedTimeBookingModelListTemp.add(selectedTimeBookingModel1);
+                                                SelectedTimeBookingModel timeSlot = selectedTimeBookingModelList.get(iteratorTime);
+                                                if (!timeSlot.isBooking()) {
+                                                    timeSlot.setSelected(true);
+                                                    if (!selectedTimeBookingModelListTemp.contains(timeSlot)) {
+                                                        selectedTimeBookingModelListTemp.add(timeSlot);
                                                     }
                                                     holder.linearBooked.setBackgroundResource(R.color.colorSelected);
                                                 } else {

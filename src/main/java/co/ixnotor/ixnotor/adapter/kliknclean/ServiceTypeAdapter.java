@@ -58,16 +58,16 @@ public class ServiceTypeAdapter extends RecyclerView.Adapter<ServiceTypeViewHold
 
         // A fresh spinner per bind, because one drawable shared across rows would be animated and
         // drawn by several image views at once.
-        CircularProgressDrawable circularProgressDrawable1 = new CircularProgressDrawable(contexts);
-        circularProgressDrawable1.setStrokeWidth(2f);
-        circularProgressDrawable1.setCenterRadius(20f);
-        circularProgressDrawable1.start();
+        CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(contexts);
+        circularProgressDrawable.setStrokeWidth(2f);
+        circularProgressDrawable.setCenterRadius(20f);
+        circularProgressDrawable.start();
 
         // The spinner shows while the image loads, ic_image_empty replaces it on failure, and
         // dontAnimate keeps recycled rows from cross-fading stale images.
         Glide.with(contexts).load(dataServiceTypeResponse.getServiceImage())
                 .apply(new RequestOptions()
-                        .placeholder(circularProgressDrawable1)
+                        .placeholder(circularProgressDrawable)
                         .error(R.drawable.ic_image_empty)
                         .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
