@@ -41,16 +41,16 @@ public class CommentFeedsAdapter extends RecyclerView.Adapter<CommentFeedsViewHo
     @Override
     public void onBindViewHolder(final CommentFeedsViewHolder holder, int position) {
         try {
-            final DataFeedCommentResponse apartmentPostList = dataFeedCommentResponseList.get(position);
-            holder.tvName.setText(apartmentPostList.getUserResponse().getFullName());
-            holder.tvPost.setText(apartmentPostList.getUserComment());
+            final DataFeedCommentResponse dataFeedCommentResponse = dataFeedCommentResponseList.get(position);
+            holder.tvName.setText(dataFeedCommentResponse.getUserResponse().getFullName());
+            holder.tvPost.setText(dataFeedCommentResponse.getUserComment());
             // Like count is a string; passing an int here would be read as a resource id.
-            holder.tvLike.setText(apartmentPostList.getLikeCount());
-            holder.tvDate.setText(apartmentPostList.getCreatedAtCaption());
+            holder.tvLike.setText(dataFeedCommentResponse.getLikeCount());
+            holder.tvDate.setText(dataFeedCommentResponse.getCreatedAtCaption());
 
 
             // Icon reflects the liked state from the model at bind time.
-            if (apartmentPostList.isLiked()) {
+            if (dataFeedCommentResponse.isLiked()) {
                 holder.tvLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_enable, 0, 0, 0);
             } else {
                 holder.tvLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_disable, 0, 0, 0);
@@ -60,21 +60,21 @@ public class CommentFeedsAdapter extends RecyclerView.Adapter<CommentFeedsViewHo
                 int value;
                 // The model's liked flag and count change with the view, so a second tap or a
                 // rebind before refresh starts from what is shown.
-                if (!apartmentPostList.isLiked()) {
+                if (!dataFeedCommentResponse.isLiked()) {
                     // For example, a count of "4" shows 5 when liking, then 4 again when unliking.
-                    value = Integer.parseInt(apartmentPostList.getLikeCount()) + 1;
+                    value = Integer.parseInt(dataFeedCommentResponse.getLikeCount()) + 1;
                     holder.tvLike.setText(String.valueOf(value));
                     holder.tvLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_enable, 0, 0, 0);
 
                 } else {
                     holder.tvLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_disable, 0, 0, 0);
-                    value = Integer.parseInt(apartmentPostList.getLikeCount()) - 1;
+                    value = Integer.parseInt(dataFeedCommentResponse.getLikeCount()) - 1;
                     holder.tvLike.setText(String.valueOf(value));
                 }
-                apartmentPostList.setLiked(!apartmentPostList.isLiked());
-                apartmentPostList.setLikeCount(String.valueOf(value));
+                dataFeedCommentResponse.setLiked(!dataFeedCommentResponse.isLiked());
+                dataFeedCommentResponse.setLikeCount(String.valueOf(value));
                 // The API call runs after the view is updated, whatever the call's outcome.
-                communityFeedsDetailActivity.commentLikeApi(apartmentPostList.getCommentId());
+                communityFeedsDetailActivity.commentLikeApi(dataFeedCommentResponse.getCommentId());
             });
         } catch (Exception e) {
             IxnotorLog.printStackTrace(e);

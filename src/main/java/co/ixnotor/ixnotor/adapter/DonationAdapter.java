@@ -52,11 +52,11 @@ public class DonationAdapter extends RecyclerView.Adapter<InfoWebsiteViewHolder>
             // The URL is shown as text and also opened on tap; an empty or null URL is passed to
             // the web view as is.
             holder.linearWebsite.setOnClickListener(v -> {
-                Intent donations = new Intent(context, OpenWebViewActivity.class);
-                donations.putExtra("openWebViewTitle", fromPage);
-                donations.putExtra("urlLink", dataDonationResponse.getDonationUrl());
-                donations.putExtra("title", dataDonationResponse.getDonationName());
-                context.startActivity(donations);
+                Intent intent = new Intent(context, OpenWebViewActivity.class);
+                intent.putExtra("openWebViewTitle", fromPage);
+                intent.putExtra("urlLink", dataDonationResponse.getDonationUrl());
+                intent.putExtra("title", dataDonationResponse.getDonationName());
+                context.startActivity(intent);
             });
 
         }catch (Exception e){

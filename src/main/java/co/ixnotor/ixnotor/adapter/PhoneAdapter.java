@@ -73,18 +73,18 @@ public class PhoneAdapter extends RecyclerView.Adapter<PhoneViewHolder> {
                         if (ixnotorFunction.appInstalledOrNot("com.whatsapp")) {
 
                             PackageManager packageManager = context.getPackageManager();
-                            Intent i = new Intent(Intent.ACTION_VIEW);
+                            Intent whatsappIntent = new Intent(Intent.ACTION_VIEW);
 
                             try {
                                 String url = "https://api.whatsapp.com/send?phone=" + phoneNumber + "&text=" + URLEncoder.encode("", "UTF-8");
                                 // The intent is pinned to the WhatsApp package so no browser opens
                                 // the link.
-                                i.setPackage("com.whatsapp");
-                                i.setData(Uri.parse(url));
+                                whatsappIntent.setPackage("com.whatsapp");
+                                whatsappIntent.setData(Uri.parse(url));
                                 // The activity starts only if something resolves the intent.
                                 // Otherwise the tap does nothing.
-                                if (i.resolveActivity(packageManager) != null) {
-                                    context.startActivity(i);
+                                if (whatsappIntent.resolveActivity(packageManager) != null) {
+                                    context.startActivity(whatsappIntent);
                                 }
                             } catch (Exception e) {
                                 IxnotorLog.printStackTrace(e);

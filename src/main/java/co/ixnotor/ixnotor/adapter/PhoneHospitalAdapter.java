@@ -69,17 +69,17 @@ public class PhoneHospitalAdapter extends RecyclerView.Adapter<PhoneViewHolder> 
                         if (ixnotorFunction.appInstalledOrNot("com.whatsapp")) {
 
                             PackageManager packageManager = context.getPackageManager();
-                            Intent i = new Intent(Intent.ACTION_VIEW);
+                            Intent whatsappIntent = new Intent(Intent.ACTION_VIEW);
 
                             try {
                                 String url = "https://api.whatsapp.com/send?phone=" + phoneNumber + "&text=" + URLEncoder.encode("", "UTF-8");
                                 // Setting the package keeps the send link inside WhatsApp.
-                                i.setPackage("com.whatsapp");
-                                i.setData(Uri.parse(url));
+                                whatsappIntent.setPackage("com.whatsapp");
+                                whatsappIntent.setData(Uri.parse(url));
                                 // Launching only after resolveActivity succeeds avoids an error
                                 // when no handler exists.
-                                if (i.resolveActivity(packageManager) != null) {
-                                    context.startActivity(i);
+                                if (whatsappIntent.resolveActivity(packageManager) != null) {
+                                    context.startActivity(whatsappIntent);
                                 }
                             } catch (Exception e) {
                                 IxnotorLog.printStackTrace(e);

@@ -29,11 +29,11 @@ import java.util.List;
  */
 public class PromoAdapter extends RecyclerView.Adapter<ItemPromoViewHolder> {
     private Context context;
-    private List<DataAdsDashboardResponse> dataReceiptResponseList;
+    private List<DataAdsDashboardResponse> dataAdsDashboardResponseList;
 
-    public PromoAdapter(Context context, List<DataAdsDashboardResponse> dataReceiptResponseList) {
+    public PromoAdapter(Context context, List<DataAdsDashboardResponse> dataAdsDashboardResponseList) {
         this.context = context;
-        this.dataReceiptResponseList = dataReceiptResponseList;
+        this.dataAdsDashboardResponseList = dataAdsDashboardResponseList;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class PromoAdapter extends RecyclerView.Adapter<ItemPromoViewHolder> {
         // Any failure while binding one row is logged and swallowed, leaving that row with
         // whatever the recycled holder last showed.
         try {
-            final DataAdsDashboardResponse dataAdsDashboardResponse = dataReceiptResponseList.get(position);
+            final DataAdsDashboardResponse dataAdsDashboardResponse = dataAdsDashboardResponseList.get(position);
             // Ad detail arrives as HTML and is rendered as styled text; a null detail shows empty,
             // so the rest of the row is still bound.
             holder.tvContent.setText(dataAdsDashboardResponse.getAdsDetail() == null ? "" : Html.fromHtml(dataAdsDashboardResponse.getAdsDetail()));
@@ -66,7 +66,7 @@ public class PromoAdapter extends RecyclerView.Adapter<ItemPromoViewHolder> {
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .skipMemoryCache(false);
             Glide.with(context)
-                    .load("https://media.example/" + dataReceiptResponseList.get(position).getImage())
+                    .load("https://media.example/" + dataAdsDashboardResponseList.get(position).getImage())
                     .apply(requestOptions)
                     .into(holder.ivBannerPromo);
             holder.cardItemPromo.setOnClickListener(v -> {
@@ -85,6 +85,6 @@ public class PromoAdapter extends RecyclerView.Adapter<ItemPromoViewHolder> {
 
     @Override
     public int getItemCount() {
-        return dataReceiptResponseList.size();
+        return dataAdsDashboardResponseList.size();
     }
 }

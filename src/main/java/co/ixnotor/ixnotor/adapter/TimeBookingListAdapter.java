@@ -39,9 +39,9 @@ public class TimeBookingListAdapter extends RecyclerView.Adapter<TimeBookingView
 
     @Override
     public TimeBookingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View viewHolder = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_time_facility_booking, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_time_facility_booking, parent, false);
 
-        return new TimeBookingViewHolder(viewHolder);
+        return new TimeBookingViewHolder(view);
     }
 
     @Override

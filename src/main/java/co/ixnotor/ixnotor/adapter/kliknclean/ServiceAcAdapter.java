@@ -26,13 +26,13 @@ public class ServiceAcAdapter extends RecyclerView.Adapter<ServiceAcViewHolder> 
 
     private final Context contexts;
     private TextView tvTotalPriceItem;
-    private final List<GeneralChooseModel> itemPacketPriceResponseList;
+    private final List<GeneralChooseModel> generalChooseModelList;
     private final OnItemClickListener onItemClickListener;
 
-    public ServiceAcAdapter(Context contexts, TextView tvTotalPriceItem, List<GeneralChooseModel> itemPacketPriceResponseList, OnItemClickListener onItemClickListener) {
+    public ServiceAcAdapter(Context contexts, TextView tvTotalPriceItem, List<GeneralChooseModel> generalChooseModelList, OnItemClickListener onItemClickListener) {
         this.contexts = contexts;
         this.tvTotalPriceItem = tvTotalPriceItem;
-        this.itemPacketPriceResponseList = itemPacketPriceResponseList;
+        this.generalChooseModelList = generalChooseModelList;
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -48,7 +48,7 @@ public class ServiceAcAdapter extends RecyclerView.Adapter<ServiceAcViewHolder> 
 
     @Override public void onBindViewHolder(@NonNull ServiceAcViewHolder itemServiceViewHolder, int i) {
 
-        GeneralChooseModel generalChooseModel = itemPacketPriceResponseList.get(i);
+        GeneralChooseModel generalChooseModel = generalChooseModelList.get(i);
 
         try {
             itemServiceViewHolder.tvItemName.setText(generalChooseModel.getName());
@@ -76,9 +76,9 @@ public class ServiceAcAdapter extends RecyclerView.Adapter<ServiceAcViewHolder> 
                 itemServiceViewHolder.tvChoose.setText(contexts.getString(R.string.tv_choose));
                 // Recompute the total over all items that still have a quantity
                 int totalValue = 0;
-                for (int k = 0; k < itemPacketPriceResponseList.size(); k++) {
-                    if (!itemPacketPriceResponseList.get(k).getQty().equals("0")) {
-                        totalValue += Integer.parseInt(itemPacketPriceResponseList.get(k).getTotalPriceItem());
+                for (int k = 0; k < generalChooseModelList.size(); k++) {
+                    if (!generalChooseModelList.get(k).getQty().equals("0")) {
+                        totalValue += Integer.parseInt(generalChooseModelList.get(k).getTotalPriceItem());
                     }
                 }
                 tvTotalPriceItem.setText("Rp " + IxnotorFunction.setCurrencyFormat(String.valueOf(totalValue)));
@@ -90,7 +90,7 @@ public class ServiceAcAdapter extends RecyclerView.Adapter<ServiceAcViewHolder> 
 
     @Override
     public int getItemCount() {
-        return itemPacketPriceResponseList.size();
+        return generalChooseModelList.size();
     }
 
 }
