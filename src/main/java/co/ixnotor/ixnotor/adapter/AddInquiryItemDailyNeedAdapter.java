@@ -90,13 +90,13 @@ public class AddInquiryItemDailyNeedAdapter extends RecyclerView.Adapter<AddInqu
                 price = Integer.parseInt(dailyNeedItemTemp.getPrice());
                 totalItem = qty * price;
                 holder.tvPrice.setText("Rp " + IxnotorFunction.setCurrencyFormat(String.valueOf(totalItem)));
-                int temp = 0;
+                int sum = 0;
                 // The overall total sums every item's stored total price, not only the rows on
                 // screen, so each total price must parse as an int.
                 for (int i = 0; i < dailyNeedItemTempList.size(); i++) {
-                    temp += Integer.parseInt(dailyNeedItemTempList.get(i).getTotalPrice());
+                    sum += Integer.parseInt(dailyNeedItemTempList.get(i).getTotalPrice());
                 }
-                totalAll = temp;
+                totalAll = sum;
                 tvTotal.setText("Rp " + IxnotorFunction.setCurrencyFormat(String.valueOf(totalAll)));
             }
 

@@ -39,7 +39,7 @@ public class ChangeLanguageAdapter extends RecyclerView.Adapter<ItemSelectedLang
     @Override
     public void onBindViewHolder(final ItemSelectedLanguageViewHolder holder, int position) {
         try {
-            final IxnotorPreference mppPreference = new IxnotorPreference(context);
+            final IxnotorPreference ixnotorPreference = new IxnotorPreference(context);
             // An exception anywhere in binding is logged and leaves this row partly bound rather
             // than crashing the list.
             final DataLanguageResponse model = dataLanguageResponseList.get(position);
@@ -53,7 +53,7 @@ public class ChangeLanguageAdapter extends RecyclerView.Adapter<ItemSelectedLang
             holder.tvLanguage.setTag(model.getIsoCode());
             // Compared by language id, not iso code, so both must be saved together on click for
             // the check to follow the selection.
-            if (model.getLangId().equals(mppPreference.getSetLanguage())) {
+            if (model.getLangId().equals(ixnotorPreference.getSetLanguage())) {
                 holder.tvLanguage.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check_circle, 0);
             } else {
                 holder.tvLanguage.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -62,8 +62,8 @@ public class ChangeLanguageAdapter extends RecyclerView.Adapter<ItemSelectedLang
             // The listener captures this row's model, so a recycled holder gets a fresh listener
             // on every bind.
             holder.tvLanguage.setOnClickListener(view -> {
-                mppPreference.saveSetIsoLanguage(model.getIsoCode());
-                mppPreference.saveSetLanguage(model.getLangId());
+                ixnotorPreference.saveSetIsoLanguage(model.getIsoCode());
+                ixnotorPreference.saveSetLanguage(model.getLangId());
 
                 holder.tvLanguage.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check_circle, 0);
                 // Full refresh is needed because the previously checked row must lose its icon;

@@ -63,18 +63,18 @@ public class InquiryImageAdapter extends RecyclerView.Adapter<InquiryItemImageVi
             circularProgressDrawable.setCenterRadius(30f);
             circularProgressDrawable.start();
 
-            RequestOptions requestO = new RequestOptions()
+            RequestOptions requestOptions = new RequestOptions()
                     .placeholder(circularProgressDrawable)
                     .error(R.drawable.ic_image_empty)
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             // Memory caching stays on; with the RESOURCE disk strategy, only the decoded,
             // transformed image is stored on disk.
-            requestO.skipMemoryCache(false);
+            requestOptions.skipMemoryCache(false);
 
             Glide.with(contexts)
                     .load(media.getAttachmentLink())
-                    .apply(requestO)
+                    .apply(requestOptions)
                     .into(holder.ivImage);
 
             holder.cardItem.setOnClickListener(v -> {

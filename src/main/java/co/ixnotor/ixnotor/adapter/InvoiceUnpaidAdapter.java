@@ -88,20 +88,20 @@ public class InvoiceUnpaidAdapter extends RecyclerView.Adapter<InvoiceUnpaidView
 
             // Both dates are parsed with the same day-only pattern, so the time of day never
             // enters the overdue distance.
-            String timeStamp = "yyyy-MM-dd";
-            SimpleDateFormat sdf = new SimpleDateFormat(timeStamp);
+            String datePattern = "yyyy-MM-dd";
+            SimpleDateFormat sdf = new SimpleDateFormat(datePattern);
 
             /**
              * getting today date
              */
 
-            String s = invoiceResponse.getDueDate();
-            Date d = Calendar.getInstance().getTime();
-            String strCurrentDate = sdf.format(d);
+            String dueDate = invoiceResponse.getDueDate();
+            Date currentDate = Calendar.getInstance().getTime();
+            String strCurrentDate = sdf.format(currentDate);
             try {
                 // If parsing fails, dueDateResult is emptied, so the row shows no overdue text
                 // rather than the previous bound row's.
-                dueDateResult = TimeAgo.toRelative(sdf.parse(s), sdf.parse(strCurrentDate));
+                dueDateResult = TimeAgo.toRelative(sdf.parse(dueDate), sdf.parse(strCurrentDate));
 
             } catch (Exception e) {
                 dueDateResult = "";
