@@ -122,16 +122,16 @@ public class IxnotorPermission {
 
     /**
      * The chat icon shows only when the tenant-chat flag is "1". In that case the chat indicator
-     * for the given project is also loaded onto the icon.
+     * for the given inquiry is also loaded onto the icon.
      */
-    public void getTenantChatPermission(ImageView imageChat, String ProjectName) {
+    public void getTenantChatPermission(ImageView imageChat, String inquiryId) {
         if (dataProfileResponse.getTenantChat() == null) {
             imageChat.setVisibility(View.GONE);
         } else {
             if (dataProfileResponse.getTenantChat().equals("1")) {
                 IxnotorFunction ixnotorFunction = new IxnotorFunction(context);
                 imageChat.setVisibility(View.VISIBLE);
-                ixnotorFunction.getIndicatorChat(ProjectName, imageChat);
+                ixnotorFunction.getIndicatorChat(inquiryId, imageChat);
             } else {
                 imageChat.setVisibility(View.GONE);
             }
