@@ -1030,13 +1030,13 @@ public interface IxnotorApi {
                                          @Query("page") int page);
 
     /**
-     * The language id goes out as lang_id, despite the tokenLanguage parameter name.
+     * The language id goes out as lang_id.
      */
     @POST(updateLanguagePath)
     @Headers("Content-Type: application/json")
     Call<GeneralResponse> setUpdateLanguageApi(@Header("Authorization") String token,
                                                @Header("Accept") String accept,
-                                               @Query("lang_id") String tokenLanguage);
+                                               @Query("lang_id") String languageId);
 
 
     /**
