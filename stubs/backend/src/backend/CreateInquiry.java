@@ -15,7 +15,7 @@ final class CreateInquiry {
         backend.on("GET", "api/v2/helper/facilities", CreateInquiry::facilities);
         backend.on("GET", "api/v2/helper/facilities/booking", CreateInquiry::booked);
         backend.on("GET", "api/v2/getVehiclebyTenantId/{tenant_id}/{type}", CreateInquiry::vehicles);
-        backend.on("GET", "api/v2/gettypevr/{param2}", CreateInquiry::vehicleTypes);
+        backend.on("GET", "api/v2/gettypevr/{request_detail_type_id}", CreateInquiry::vehicleTypes);
     }
 
     /** Daily-need, housekeeping and cleaning-unit prices: one list filtered by inqType, reqDetailTypeId and unitType. */
@@ -76,7 +76,7 @@ final class CreateInquiry {
     /** The vehicle types that a vehicle-registration detail type (new sticker, plate change...) applies to. */
     static JsonObject vehicleTypes(Backend.Request request) {
         JsonObject types = request.backend.db.getAsJsonObject("vehicle_types");
-        JsonElement data = types.has(request.path.get("param2")) ? types.get(request.path.get("param2")) : types.get("default");
+        JsonElement data = types.has(request.path.get("request_detail_type_id")) ? types.get(request.path.get("request_detail_type_id")) : types.get("default");
         return Backend.ok("Vehicle types found.", data.deepCopy());
     }
 

@@ -256,7 +256,7 @@ public interface IxnotorApi {
     String contactPandemicDetailPath = "api/v3/pandemic/emergency-contact";
     String likeCommentPath = "api/v3/like-comments/{comment_id}";
     String vehicleByTenantPath = "api/v2/getVehiclebyTenantId/{tenant_id}/{type}";
-    String vehicleTypePath = "api/v2/gettypevr/{param2}";
+    String vehicleTypePath = "api/v2/gettypevr/{request_detail_type_id}";
     String articlePandemicPath = "api/v3/pandemic/article";
     String websitePandemicPath = "api/v3/pandemic/website";
     String articlePandemicDetailPath = "api/v3/pandemic/article/detail/{id}";
@@ -1179,7 +1179,7 @@ public interface IxnotorApi {
     @Headers("Content-Type: application/json")
     Call<VehicleTypeResponse> vehicleTypeApi(@Header("Authorization") String token,
                                              @Header("Accept") String accept,
-                                             @Path("param2") String vehicleTypeId);
+                                             @Path("request_detail_type_id") String requestDetailTypeId);
 
     @GET(articlePandemicPath)
     @Headers("Content-Type: application/json")
