@@ -42,10 +42,10 @@ public class CodeOtpPresenterImp implements CodeOtpPresenter
     }
 
     @Override
-    public void loginApi(String etPhoneNumber, String etToken)
+    public void loginApi(String phoneNumber, String otpCode)
     {
         // Only rejects when both fields are empty; one empty field still sends the request.
-        if (etPhoneNumber.isEmpty() && etToken.isEmpty())
+        if (phoneNumber.isEmpty() && otpCode.isEmpty())
         {
             codeOtpView.showValidationError();
         }
@@ -53,7 +53,7 @@ public class CodeOtpPresenterImp implements CodeOtpPresenter
         else
         {
             // Third argument tags the request with the client platform.
-            LoginRequest loginRequest = new LoginRequest(etPhoneNumber, etToken, "android");
+            LoginRequest loginRequest = new LoginRequest(phoneNumber, otpCode, "android");
 
             progressDialog = new ProgressDialog(context);
             progressDialog.setCancelable(false);
@@ -116,10 +116,10 @@ public class CodeOtpPresenterImp implements CodeOtpPresenter
     }
 
     @Override
-    public void resendOtpApi(String etPhoneNumber)
+    public void resendOtpApi(String phoneNumber)
     {
         // No validation here; the phone number is sent as given.
-        ResendOtpRequest resendOtpRequest = new ResendOtpRequest(etPhoneNumber);
+        ResendOtpRequest resendOtpRequest = new ResendOtpRequest(phoneNumber);
 
         progressDialog = new ProgressDialog(context);
         progressDialog.setCancelable(false);

@@ -33,18 +33,18 @@ public class LoginPresenterImp implements LoginPresenter
     }
 
     @Override
-    public void loginApi(String etPhoneNumber, String etToken)
+    public void loginApi(String phoneNumber, String otpCode)
     {
 
         // Only rejects when both inputs are empty; one empty field still goes to the server.
-        if (etPhoneNumber.isEmpty() && etToken.isEmpty())
+        if (phoneNumber.isEmpty() && otpCode.isEmpty())
         {
             loginView.showValidationError();
         }
 
         else
         {
-            LoginRequest loginRequest = new LoginRequest(etPhoneNumber, etToken, "android");
+            LoginRequest loginRequest = new LoginRequest(phoneNumber, otpCode, "android");
 
             progressDialog = new ProgressDialog(context);
             progressDialog.setCancelable(false);

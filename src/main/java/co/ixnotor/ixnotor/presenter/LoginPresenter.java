@@ -6,7 +6,7 @@ package co.ixnotor.ixnotor.presenter;
 public interface LoginPresenter {
 
     /**
-     * Starts login for the given phone number; statusProfile is passed on unchanged.
+     * Starts login for the given phone number; otpCode is passed on unchanged.
      */
-    void loginApi(String phoneNumber, String statusProfile);
+    void loginApi(String phoneNumber, String otpCode);
 }
