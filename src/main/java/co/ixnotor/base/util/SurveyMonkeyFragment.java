@@ -231,7 +231,7 @@ public class SurveyMonkeyFragment extends FragmentActivity implements SMFeedback
             public void onFailure(Call<ProfileResponse> call, Throwable t) {
                 progressDialog.dismiss();
                 IxnotorLog.printStackTrace(t);
-                ixnotorFunction.showMessage(co.ixnotor.base.util.SurveyMonkeyFragment.this, getString(R.string.title_error_profile), getString(R.string.null_server));
+                ixnotorFunction.showMessage(SurveyMonkeyFragment.this, getString(R.string.title_error_profile), getString(R.string.null_server));
             }
         });
     }
