@@ -34,16 +34,16 @@ public class IxnotorPermission {
     }
 
     //VIEW
-    public void getVisitorPermissionMenu(RelativeLayout linearMenuVisitor) {
+    public void getVisitorPermissionMenu(RelativeLayout relativeMenuVisitor) {
         // A null visitor flag hides the menu. Any value other than "1", for example "0", hides it
         // too.
         if (dataProfileResponse.getVisitorManagement() == null) {
-            linearMenuVisitor.setVisibility(View.GONE);
+            relativeMenuVisitor.setVisibility(View.GONE);
         } else {
             if (dataProfileResponse.getVisitorManagement().equals("1")) {
-                linearMenuVisitor.setVisibility(View.VISIBLE);
+                relativeMenuVisitor.setVisibility(View.VISIBLE);
             } else {
-                linearMenuVisitor.setVisibility(View.GONE);
+                relativeMenuVisitor.setVisibility(View.GONE);
             }
         }
     }
