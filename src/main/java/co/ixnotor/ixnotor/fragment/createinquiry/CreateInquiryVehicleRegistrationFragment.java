@@ -80,7 +80,7 @@ public class CreateInquiryVehicleRegistrationFragment extends IxnotorFragment {
     @BindView(R.id.layout_new_vehicle_plat_number)
     TextInputLayout layoutNewVehiclePlatNumber;
     @BindView(R.id.et_new_vehicle_plat_number)
-    TextInputEditText ettNewVehiclePlatNumber;
+    TextInputEditText etNewVehiclePlatNumber;
     @BindView(R.id.layout_notes)
     TextInputLayout layoutNotes;
     @BindView(R.id.et_notes)
@@ -212,7 +212,7 @@ public class CreateInquiryVehicleRegistrationFragment extends IxnotorFragment {
         } else if (vehicleTypeSelected == null) {
             tvServiceType.setError(getString(R.string.toast_error_please_select_vehicle_type));
             ixnotorFunction.showMessage(getString(R.string.title_error_create_inquiry), getString(R.string.toast_error_please_select_vehicle_type));
-        } else if (vehicle != null && ettNewVehiclePlatNumber.getText().toString().equals("")) {
+        } else if (vehicle != null && etNewVehiclePlatNumber.getText().toString().equals("")) {
             layoutNewVehiclePlatNumber.setError(getString(R.string.tv_error_please_fill_content));
         } else if (vehicle == null && etVehicleModel.getText().toString().equals("")) {
             layoutVehicleModel.setError(getString(R.string.tv_error_please_fill_content));
@@ -233,7 +233,7 @@ public class CreateInquiryVehicleRegistrationFragment extends IxnotorFragment {
                     vehicle != null ? vehicle.getModel() : etVehicleModel.getText().toString(),
                     vehicle != null ? vehicle.getColor() : etVehicleColor.getText().toString(),
                     vehicle != null ? vehicle.getPlatNumber() : etOldPlatNumber.getText().toString(),
-                    vehicle != null ? ettNewVehiclePlatNumber.getText().toString() : etVehiclePlatNumber.getText().toString(),
+                    vehicle != null ? etNewVehiclePlatNumber.getText().toString() : etVehiclePlatNumber.getText().toString(),
                     vehicle != null ? vehicle.getId() : ""
             );
             IxnotorApp.getApiIxnotor().createInquiryVehicleRegistrationApi("Bearer " + ixnotorPreference.getToken(), "application/json", request)

@@ -80,7 +80,7 @@ public class CreateInquiryVehicleRegistrationFragment_ViewBinding implements Unb
     target.layoutNewVehiclePlatNumber = Utils.findRequiredViewAsType(source, R.id.layout_new_vehicle_plat_number, "field 'layoutNewVehiclePlatNumber'", TextInputLayout.class);
     // The field keeps its name as spelled in the fragment; renaming one side alone breaks the
     // binding.
-    target.ettNewVehiclePlatNumber = Utils.findRequiredViewAsType(source, R.id.et_new_vehicle_plat_number, "field 'ettNewVehiclePlatNumber'", TextInputEditText.class);
+    target.etNewVehiclePlatNumber = Utils.findRequiredViewAsType(source, R.id.et_new_vehicle_plat_number, "field 'etNewVehiclePlatNumber'", TextInputEditText.class);
     target.layoutNotes = Utils.findRequiredViewAsType(source, R.id.layout_notes, "field 'layoutNotes'", TextInputLayout.class);
     target.etNotes = Utils.findRequiredViewAsType(source, R.id.et_notes, "field 'etNotes'", TextInputEditText.class);
     target.rvServiceType = Utils.findRequiredViewAsType(source, R.id.rv_service_type, "field 'rvServiceType'", RecyclerView.class);
@@ -132,7 +132,7 @@ public class CreateInquiryVehicleRegistrationFragment_ViewBinding implements Unb
     target.layoutOldPlatNumber = null;
     target.etOldPlatNumber = null;
     target.layoutNewVehiclePlatNumber = null;
-    target.ettNewVehiclePlatNumber = null;
+    target.etNewVehiclePlatNumber = null;
     target.layoutNotes = null;
     target.etNotes = null;
     target.rvServiceType = null;
