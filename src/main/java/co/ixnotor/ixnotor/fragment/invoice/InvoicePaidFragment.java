@@ -39,7 +39,7 @@ public class InvoicePaidFragment extends Fragment {
     @BindView(R.id.rv_paid)
     RecyclerView rvPaid;
     @BindView(R.id.swipe_refresh_layout_paid)
-    SwipeRefreshLayout swipeRefreshLayoutUnpaid;
+    SwipeRefreshLayout swipeRefreshLayoutPaid;
 
     private IxnotorPreference ixnotorPreference;
     private DataProfileResponse dataProfileResponse;
@@ -58,8 +58,8 @@ public class InvoicePaidFragment extends Fragment {
 
         getListPaid();
         // The refresh spinner is stopped at once; the progress dialog shows loading instead.
-        swipeRefreshLayoutUnpaid.setOnRefreshListener(() -> {
-            swipeRefreshLayoutUnpaid.setRefreshing(false);
+        swipeRefreshLayoutPaid.setOnRefreshListener(() -> {
+            swipeRefreshLayoutPaid.setRefreshing(false);
             getListPaid();
         });
 

@@ -19,7 +19,7 @@ public class InvoicePaidFragment_ViewBinding implements Unbinder {
   public InvoicePaidFragment_ViewBinding(InvoicePaidFragment target, View source) {
     this.target = target;
 
-    target.swipeRefreshLayoutUnpaid = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout_paid, "field 'swipeRefreshLayoutUnpaid'", SwipeRefreshLayout.class);
+    target.swipeRefreshLayoutPaid = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout_paid, "field 'swipeRefreshLayoutPaid'", SwipeRefreshLayout.class);
     target.rvPaid = Utils.findRequiredViewAsType(source, R.id.rv_paid, "field 'rvPaid'", RecyclerView.class);
   }
 
@@ -30,7 +30,7 @@ public class InvoicePaidFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.swipeRefreshLayoutUnpaid = null;
+    target.swipeRefreshLayoutPaid = null;
     target.rvPaid = null;
   }
 }
