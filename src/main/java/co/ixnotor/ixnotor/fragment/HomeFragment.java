@@ -845,8 +845,8 @@ public class HomeFragment extends IxnotorFragment implements InternetConnectivit
 
                             // Four columns. For example, six entries fill one row of four and a
                             // second row of two.
-                            final GridLayoutManager homeHomeAddInquiryLinearLayoutManager = new GridLayoutManager(getActivity(), 4);
-                            rvInquiry.setLayoutManager(homeHomeAddInquiryLinearLayoutManager);
+                            final GridLayoutManager addInquiryLayoutManager = new GridLayoutManager(getActivity(), 4);
+                            rvInquiry.setLayoutManager(addInquiryLayoutManager);
                             rvInquiry.setItemAnimator(new DefaultItemAnimator());
                             // The activity is passed twice, to match the adapter's constructor
                             // shape.

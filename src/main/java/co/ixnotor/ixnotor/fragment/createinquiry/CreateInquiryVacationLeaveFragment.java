@@ -97,8 +97,8 @@ public class CreateInquiryVacationLeaveFragment extends IxnotorFragment {
 
     @OnClick(R.id.btn_submit_inquiry)
     void btnSubmitInquiryClick() {
-        String loginBy = "mobile",
-                projectId = "5";
+        String via = "mobile",
+                inquiryDetailId = "5";
         String tenantId = "";
 
         // A tenant id stored in preferences wins over the profile's. The profile value is used
@@ -129,7 +129,7 @@ public class CreateInquiryVacationLeaveFragment extends IxnotorFragment {
             // The dates go through changeDefaultFormatDate so the picker's display format is
             // converted before sending.
             CreateInquiryVacationLeaveRequest createInquiryVacationLeaveRequest = new CreateInquiryVacationLeaveRequest(
-                    inquiryType, projectId, tenantId, etNotes.getText().toString(), loginBy,
+                    inquiryType, inquiryDetailId, tenantId, etNotes.getText().toString(), via,
                     dataProfileResponse.getFullName(), dataProfileResponse.getPhone(),
                     IxnotorFunction.changeDefaultFormatDate(etDateStart.getText().toString()),
                     IxnotorFunction.changeDefaultFormatDate(etDateFinish.getText().toString()),
