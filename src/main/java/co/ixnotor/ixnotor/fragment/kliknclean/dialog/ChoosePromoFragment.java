@@ -115,10 +115,10 @@ public class ChoosePromoFragment extends BottomSheetDialogFragment {
      * Takes the merchant URL as the base address and the merchant code and key as credentials. The
      * spinner stays visible until either callback runs.
      */
-    private void getPromoList(String baseUrlKliknClean, String username, String password) {
+    private void getPromoList(String baseUrlKliknClean, String merchantCode, String merchantKey) {
         progressBar.setVisibility(View.VISIBLE);
         Call<PromoResponse> promoResponseCall = IxnotorApp.getApiKliknClean(baseUrlKliknClean)
-                .promoListApi(username, password);
+                .promoListApi(merchantCode, merchantKey);
         promoResponseCall.enqueue(new Callback<PromoResponse>() {
             @Override
             public void onResponse(Call<PromoResponse> call, Response<PromoResponse> response) {

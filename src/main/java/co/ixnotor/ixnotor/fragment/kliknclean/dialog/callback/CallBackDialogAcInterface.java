@@ -3,9 +3,9 @@ package co.ixnotor.ixnotor.fragment.kliknclean.dialog.callback;
 import co.ixnotor.base.data.GeneralChooseModel;
 
 /**
- * Receives the chosen AC item together with its ids.
+ * Receives the chosen AC item together with its brand id and name.
  */
 public interface CallBackDialogAcInterface {
 
-    void getAcFromChooseFragment(GeneralChooseModel generalChooseModel, String acId, String itemListId);
+    void getAcFromChooseFragment(GeneralChooseModel generalChooseModel, String brandId, String brandName);
 }

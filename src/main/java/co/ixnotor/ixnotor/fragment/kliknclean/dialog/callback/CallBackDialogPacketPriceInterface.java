@@ -5,5 +5,5 @@ package co.ixnotor.ixnotor.fragment.kliknclean.dialog.callback;
  */
 public interface CallBackDialogPacketPriceInterface {
 
-    void getPacketPriceFromChooseTypeFragment(String packetItemKey, String packetItemPrice, String packetItemListId, String packetItemSku, String serviceKey);
+    void getPacketPriceFromChooseTypeFragment(String type, String id, String price, String name, String itemValue);
 }
