@@ -103,13 +103,13 @@ public class InvoiceUnpaidFragment extends Fragment {
 
         // Both branches first clear the shared selection list in MainActivity, then let the
         // adapter refill or leave it, and only then recompute the total from that list.
-        cbAllInvoice.setOnCheckedChangeListener((compoundButton, b) -> {
+        cbAllInvoice.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             // Until a list has loaded there is no adapter and nothing to select.
             if (invoiceUnpaidAdapter == null) {
                 return;
             }
             long total = 0;
-            if (b) {
+            if (isChecked) {
                 MainActivity.clearAddBillingInvoiceModelList();
                 invoiceUnpaidAdapter.selectAll();
                 // When all rows are checked, only rows whose getIsAuth() is "1" count towards the

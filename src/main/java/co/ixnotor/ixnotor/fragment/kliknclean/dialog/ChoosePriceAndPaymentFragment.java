@@ -267,18 +267,18 @@ public class ChoosePriceAndPaymentFragment extends BottomSheetDialogFragment {
 
                                 // A tap on a row reports that single choice and closes the sheet;
                                 // the extra lambda parameters are not used here.
-                                GeneralChooseAdapter generalChooseAdapter = new GeneralChooseAdapter("PACKET_PRICE", getActivity(), generalChooseModelList, (data1, value, value1, value2) -> {
+                                GeneralChooseAdapter generalChooseAdapter = new GeneralChooseAdapter("PACKET_PRICE", getActivity(), generalChooseModelList, (item, page, roomId, imageCategory) -> {
                                     try {
-                                        System.out.println("ID : "+ data1.getId());
-                                        System.out.println("PRICE : "+ data1.getPrice());
-                                        System.out.println("NAME : "+ data1.getName());
-                                        System.out.println("ITEM VALUE : "+ data1.getItemValue());
+                                        System.out.println("ID : "+ item.getId());
+                                        System.out.println("PRICE : "+ item.getPrice());
+                                        System.out.println("NAME : "+ item.getName());
+                                        System.out.println("ITEM VALUE : "+ item.getItemValue());
                                         callBackDialogPacketPriceInterface.getPacketPriceFromChooseTypeFragment(
                                             "PACKET_PRICE",
-                                            data1.getId(),
-                                            data1.getPrice(),
-                                            data1.getName(),
-                                            data1.getItemValue()
+                                            item.getId(),
+                                            item.getPrice(),
+                                            item.getName(),
+                                            item.getItemValue()
                                         );
                                         dismiss();
                                     } catch (Exception e) {
@@ -307,7 +307,7 @@ public class ChoosePriceAndPaymentFragment extends BottomSheetDialogFragment {
 
                                 // The no-op listener is deliberate: in this mode choices are
                                 // collected on confirm, not per tap.
-                                GeneralChooseAdapter generalChooseAdapter = new GeneralChooseAdapter("LIST_ITEM", getActivity(), generalChooseModelList, (data1, value, value1, value2) -> {
+                                GeneralChooseAdapter generalChooseAdapter = new GeneralChooseAdapter("LIST_ITEM", getActivity(), generalChooseModelList, (item, page, roomId, imageCategory) -> {
                                 });
 
                                 rvChooseItemFogging.setAdapter(generalChooseAdapter);
@@ -415,12 +415,12 @@ public class ChoosePriceAndPaymentFragment extends BottomSheetDialogFragment {
 
                             // A tap returns the payment code as the id and its name, then closes
                             // the sheet.
-                            GeneralChooseAdapter generalChooseAdapter = new GeneralChooseAdapter("PAYMENT", getActivity(), generalChooseModelList, (data1, value, value1, value2) -> {
+                            GeneralChooseAdapter generalChooseAdapter = new GeneralChooseAdapter("PAYMENT", getActivity(), generalChooseModelList, (item, page, roomId, imageCategory) -> {
                                 try {
                                     callBackDialogPacketPriceInterface.getPacketPriceFromChooseTypeFragment(
                                             "PAYMENT",
-                                        data1.getId(), "",
-                                        data1.getName(), ""
+                                        item.getId(), "",
+                                        item.getName(), ""
                                     );
                                     dismiss();
                                 } catch (Exception e) {
