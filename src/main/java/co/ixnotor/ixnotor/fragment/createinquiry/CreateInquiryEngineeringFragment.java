@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.MediaType;
-import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
@@ -173,7 +172,7 @@ public class CreateInquiryEngineeringFragment extends IxnotorFragment {
                     text(inquiryType), text(inquiryDetailId), text(tenantId), text(etNotes.getText().toString()),
                     text(areaId.toString()), text("mobile"), text(prefTime),
                     text(dataProfileResponse.getFullName()), text(dataProfileResponse.getPhone()),
-                    (MultipartBody.Part) null, (MultipartBody.Part) null, (MultipartBody.Part) null,
+                    null, null, null,
                     text(""), text(""), text(""), text(""))
                     .enqueue(((CreateInquiryActivity) getActivity()).createInquiryCallback(areaAddInquirySelectedList));
         }

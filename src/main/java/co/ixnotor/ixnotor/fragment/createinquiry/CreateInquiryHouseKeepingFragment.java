@@ -25,8 +25,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MultipartBody;
-
 /**
  * Form of a housekeeping inquiry: a service from the housekeeping price list, the preferred date
  * and time and notes. The picked price goes out as hk_request_price_id and its detail type as the
@@ -119,7 +117,7 @@ public class CreateInquiryHouseKeepingFragment extends IxnotorFragment {
                     CreateInquiryEngineeringFragment.text(prefTime),
                     CreateInquiryEngineeringFragment.text(dataProfileResponse.getFullName()),
                     CreateInquiryEngineeringFragment.text(dataProfileResponse.getPhone()),
-                    (MultipartBody.Part) null, (MultipartBody.Part) null, (MultipartBody.Part) null,
+                    null, null, null,
                     CreateInquiryEngineeringFragment.text(""),
                     CreateInquiryEngineeringFragment.text(""),
                     CreateInquiryEngineeringFragment.text(""),

@@ -186,7 +186,7 @@ public class ChoosePriceAndPaymentFragment extends BottomSheetDialogFragment {
                 // showing at the collapsed height.
                 getDialog().setOnShowListener(dialog -> {
                     BottomSheetDialog dialogs = (BottomSheetDialog) dialog;
-                    FrameLayout bottomSheet = (FrameLayout) dialogs.findViewById(R.id.design_bottom_sheet);
+                    FrameLayout bottomSheet = dialogs.findViewById(R.id.design_bottom_sheet);
                     BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 });
                 // Keeps the sheet from taking vertical drags, so scrolling the list scrolls the
