@@ -181,9 +181,7 @@ public class AnnouncementFragment extends IxnotorFragment {
                 loadingLoadAnnouncement.setVisibility(View.GONE);
                 try {
                     if(response.isSuccessful()){
-                        AnnouncementResponse announcementResponse = response.body();
-
-                        loadDataAnnouncement(announcementResponse);
+                        loadDataAnnouncement(response.body());
                     }else {
                         // Non-2xx codes clear isLoading, so scrolling can ask again, and go to the
                         // error helper.

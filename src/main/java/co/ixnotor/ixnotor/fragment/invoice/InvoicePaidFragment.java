@@ -110,8 +110,7 @@ public class InvoicePaidFragment extends Fragment {
                         if (response.body().isSuccess()) {
                             // An empty result keeps the previously shown rows.
                             if (!response.body().getDataBillingInvoiceResponseList().isEmpty()) {
-                                List<DataBillingInvoiceResponse> dataBillingInvoiceResponses = response.body().getDataBillingInvoiceResponseList();
-                                loadDataPaid(dataBillingInvoiceResponses);
+                                loadDataPaid(response.body().getDataBillingInvoiceResponseList());
                             }
                         } else {
                             ixnotorFunction.showMessage(getActivity(),
