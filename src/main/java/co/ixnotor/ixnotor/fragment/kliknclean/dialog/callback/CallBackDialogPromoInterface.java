@@ -5,5 +5,5 @@ package co.ixnotor.ixnotor.fragment.kliknclean.dialog.callback;
  */
 public interface CallBackDialogPromoInterface {
 
-    void getPromoFromChoosePromoFragment(String promoId, String promoCode);
+    void getPromoFromChoosePromoFragment(String promoId, String voucherCode);
 }
