@@ -7,14 +7,14 @@ public class SelectedTimeBookingModel {
 
     private int id;
     private int index;
-    private String startDate;
+    private String startTime;
     private boolean booking;
     private boolean selected;
 
-    public SelectedTimeBookingModel(int id, int index, String startDate, boolean booking) {
+    public SelectedTimeBookingModel(int id, int index, String startTime, boolean booking) {
         this.id = id;
         this.index = index;
-        this.startDate = startDate;
+        this.startTime = startTime;
         this.booking = booking;
     }
 
@@ -26,8 +26,8 @@ public class SelectedTimeBookingModel {
         return index;
     }
 
-    public String getStartDate() {
-        return startDate;
+    public String getStartTime() {
+        return startTime;
     }
 
     public boolean isBooking() {

@@ -147,8 +147,8 @@ public class SelectDateFacilityBookingActivity extends IxnotorActivity {
             SelectedTimeBookingModel last = selectedTimeBookingModelListSelected.get(qty - 1);
             Intent intent = new Intent();
             intent.putExtra("eventDate", dateSelected);
-            intent.putExtra("startTime", first.getStartDate());
-            intent.putExtra("endTime", String.format(Locale.US, "%02d:00", hour(last.getStartDate()) + 1));
+            intent.putExtra("startTime", first.getStartTime());
+            intent.putExtra("endTime", String.format(Locale.US, "%02d:00", hour(last.getStartTime()) + 1));
             intent.putExtra("qty", String.valueOf(qty));
             setResult(RESULT_OK, intent);
             finish();

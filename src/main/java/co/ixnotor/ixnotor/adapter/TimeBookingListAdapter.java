@@ -48,7 +48,7 @@ public class TimeBookingListAdapter extends RecyclerView.Adapter<TimeBookingView
     public void onBindViewHolder(@NonNull final TimeBookingViewHolder holder, int position) {
         try {
             SelectedTimeBookingModel selectedTimeBookingModel = selectedTimeBookingModelList.get(position);
-            holder.tvTime.setText(selectedTimeBookingModel.getStartDate());
+            holder.tvTime.setText(selectedTimeBookingModel.getStartTime());
             // Booked slots are always drawn booked regardless of the selected flag.
             if (selectedTimeBookingModel.isBooking()) {
                 holder.linearBooked.setBackgroundResource(R.color.colorBooked);
