@@ -86,7 +86,7 @@ public class MainActivity extends IxnotorActivity implements MainView {
         new IxnotorPermission(this, dataProfileResponse).getVisitorPermissionMenu(findViewById(R.id.relative_menu_visitor));
 
         findViewById(R.id.iv_main_menu).setOnClickListener(v -> drawerLayout.openDrawer(GravityCompat.START));
-        findViewById(R.id.linear_menu_home).setOnClickListener(v -> presenter.cannotReplaceFragmentHome());
+        findViewById(R.id.linear_menu_home).setOnClickListener(v -> presenter.replaceFragmentHome());
         findViewById(R.id.linear_menu_inquiries).setOnClickListener(v -> presenter.replaceFragmentInquiries());
         findViewById(R.id.linear_menu_helpdesk).setOnClickListener(v -> presenter.replaceFragmentHelpdesk());
         findViewById(R.id.linear_menu_my_property).setOnClickListener(v -> presenter.replaceFragmentMyProperty());
@@ -105,7 +105,7 @@ public class MainActivity extends IxnotorActivity implements MainView {
             } else if ("23".equals(startMain)) {
                 presenter.replaceFragmentHelpdesk();
             } else {
-                presenter.cannotReplaceFragmentHome();
+                presenter.replaceFragmentHome();
             }
         }
         checkAndRequestPermissions();
@@ -121,7 +121,7 @@ public class MainActivity extends IxnotorActivity implements MainView {
     }
 
     @Override
-    public void cannotReplaceFragment(Fragment fragment) {
+    public void replaceFragmentWithoutToolbar(Fragment fragment) {
         relativeToolbar.setVisibility(View.GONE);
         showFragment(fragment);
     }

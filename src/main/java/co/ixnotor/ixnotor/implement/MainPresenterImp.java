@@ -42,11 +42,11 @@ public class MainPresenterImp implements MainPresenter
     }
 
     @Override
-    public void cannotReplaceFragmentHome()
+    public void replaceFragmentHome()
     {
-        // Home goes through the view's separate cannotReplaceFragment path rather than
+        // Home goes through the view's separate replaceFragmentWithoutToolbar path rather than
         // replaceFragment.
-        mainView.cannotReplaceFragment(new HomeFragment());
+        mainView.replaceFragmentWithoutToolbar(new HomeFragment());
     }
 
     @Override

@@ -20,8 +20,8 @@ public interface MainPresenter {
     void replaceFragmentUpdate();
 
     /**
-     * Used when the home fragment cannot be swapped in, so MainView.cannotReplaceFragment is
-     * called instead.
+     * Shows the home fragment through MainView.replaceFragmentWithoutToolbar, as the home has its
+     * own header.
      */
-    void cannotReplaceFragmentHome();
+    void replaceFragmentHome();
 }

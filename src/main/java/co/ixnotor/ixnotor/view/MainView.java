@@ -11,7 +11,7 @@ public interface MainView {
 
     void replaceFragment(Fragment fragment);
 
-    void cannotReplaceFragment(Fragment fragment);
+    void replaceFragmentWithoutToolbar(Fragment fragment);
 
     void showDialogLoading(ProgressDialog progressDialog);
 
