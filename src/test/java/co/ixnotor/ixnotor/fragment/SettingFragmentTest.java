@@ -33,6 +33,8 @@ public class SettingFragmentTest extends StandInTest {
         MainActivity activity = MainActivityTest.main("");
         activity.findViewById(R.id.linear_menu_setting).performClick();
         MainActivityTest.shown(activity);
+        // The login's and the home's calls keep the server's language; they answer before a test picks one.
+        settle();
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // screens started before the settings, such as the launcher after login
         }
@@ -47,7 +49,7 @@ public class SettingFragmentTest extends StandInTest {
         HomeFragmentTest.clickRow(languages, R.id.tv_language, "Bahasa Indonesia");
         activity.findViewById(R.id.btn_save_language).performClick();
         waitForToast("Language changed to Bahasa Indonesia.");
-        assertEquals("2", Backend.stored("tenants").getAsJsonArray().get(0).getAsJsonObject().get("language_id").getAsString());
+        waitFor(() -> "2".equals(Backend.stored("tenants").getAsJsonArray().get(0).getAsJsonObject().get("language_id").getAsString()));
         assertEquals("2", new IxnotorPreference(activity).getSetLanguage());
     }
 
